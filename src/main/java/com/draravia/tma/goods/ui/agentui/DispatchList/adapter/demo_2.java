@@ -1,0 +1,7 @@
+package com.draravia.tma.goods.ui.agentui.DispatchList.adapter;
+
+/**
+ * Declares no fields or methods, so it adds no behavior.
+ */
+public class demo_2 {
+}

@@ -1,0 +1,7 @@
+package com.draravia.tma.goods.ui.agentui.homepage.presenter;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class demo_2 {
+}

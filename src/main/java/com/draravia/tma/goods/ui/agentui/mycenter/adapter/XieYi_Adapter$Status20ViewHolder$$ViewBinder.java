@@ -1,0 +1,34 @@
+package com.draravia.tma.goods.ui.agentui.mycenter.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.draravia.tma.goods.R;
+
+/**
+ * Fills the four Status20ViewHolder fields from same-named ids. Every id is required, so
+ * item_xieyi_daiqueren must contain tv_time as well as the shared views.
+ */
+public class XieYi_Adapter$Status20ViewHolder$$ViewBinder<T extends XieYi_Adapter.Status20ViewHolder> implements ButterKnife.ViewBinder<T> {
+
+    @Override
+    public void bind(ButterKnife.Finder finder, T target, Object source) {
+        target.tv_jingjiren = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_jingjiren, "field 'tv_jingjiren'"), R.id.tv_jingjiren, "field 'tv_jingjiren'");
+        target.tv_siji = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_siji, "field 'tv_siji'"), R.id.tv_siji, "field 'tv_siji'");
+        target.tv_xieyi = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_xieyi, "field 'tv_xieyi'"), R.id.tv_xieyi, "field 'tv_xieyi'");
+        target.tv_time = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_time, "field 'tv_time'"), R.id.tv_time, "field 'tv_time'");
+    }
+
+    /**
+     * Nulls every field bind set.
+     */
+    @Override
+    public void unbind(T target) {
+        target.tv_jingjiren = null;
+        target.tv_siji = null;
+        target.tv_xieyi = null;
+        target.tv_time = null;
+    }
+}

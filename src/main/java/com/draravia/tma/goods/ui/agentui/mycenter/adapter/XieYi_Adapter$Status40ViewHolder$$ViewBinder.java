@@ -1,0 +1,36 @@
+package com.draravia.tma.goods.ui.agentui.mycenter.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.draravia.tma.goods.R;
+
+/**
+ * Fills the five Status40ViewHolder fields from same-named ids. All are required, so
+ * item_xieyi_yijiechu must contain tv_jiechufang and tv_jiechushijian.
+ */
+public class XieYi_Adapter$Status40ViewHolder$$ViewBinder<T extends XieYi_Adapter.Status40ViewHolder> implements ButterKnife.ViewBinder<T> {
+
+    @Override
+    public void bind(ButterKnife.Finder finder, T target, Object source) {
+        target.tv_jingjiren = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_jingjiren, "field 'tv_jingjiren'"), R.id.tv_jingjiren, "field 'tv_jingjiren'");
+        target.tv_siji = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_siji, "field 'tv_siji'"), R.id.tv_siji, "field 'tv_siji'");
+        target.tv_xieyi = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_xieyi, "field 'tv_xieyi'"), R.id.tv_xieyi, "field 'tv_xieyi'");
+        target.tv_jiechufang = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_jiechufang, "field 'tv_jiechufang'"), R.id.tv_jiechufang, "field 'tv_jiechufang'");
+        target.tv_jiechushijian = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_jiechushijian, "field 'tv_jiechushijian'"), R.id.tv_jiechushijian, "field 'tv_jiechushijian'");
+    }
+
+    /**
+     * Nulls every field bind set, so the holder keeps no view references.
+     */
+    @Override
+    public void unbind(T target) {
+        target.tv_jingjiren = null;
+        target.tv_siji = null;
+        target.tv_xieyi = null;
+        target.tv_jiechufang = null;
+        target.tv_jiechushijian = null;
+    }
+}

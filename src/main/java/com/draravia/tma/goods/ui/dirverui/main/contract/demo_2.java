@@ -1,0 +1,7 @@
+package com.draravia.tma.goods.ui.dirverui.main.contract;
+
+/**
+ * Holds no fields or methods and is not used by the code here.
+ */
+public class demo_2 {
+}

@@ -1,0 +1,41 @@
+package com.draravia.tma.goods.ui.dirverui.mycentre.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.draravia.tma.goods.R;
+
+/**
+ * Binds each ViewTypeHolder0 field to its view id. findRequiredView throws when an id is absent,
+ * so item_agent_bank_cards_01 must contain all seven ids with matching view types.
+ */
+public class MyBankCardsAdapter$ViewTypeHolder0$$ViewBinder<T extends MyBankCardsAdapter.ViewTypeHolder0> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        target.mTvBankNum = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_bank_num, "field 'mTvBankNum'"), R.id.tv_bank_num, "field 'mTvBankNum'");
+        target.mImgDefault = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.img_default, "field 'mImgDefault'"), R.id.img_default, "field 'mImgDefault'");
+        target.mTvBankName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_bank_name, "field 'mTvBankName'"), R.id.tv_bank_name, "field 'mTvBankName'");
+        target.mTvBankOwnerName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_bank_owner_name, "field 'mTvBankOwnerName'"), R.id.tv_bank_owner_name, "field 'mTvBankOwnerName'");
+        target.mTvImperfectTips = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_imperfect_tips, "field 'mTvImperfectTips'"), R.id.tv_imperfect_tips, "field 'mTvImperfectTips'");
+        target.mTvSetDefault = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_set_default, "field 'mTvSetDefault'"), R.id.tv_set_default, "field 'mTvSetDefault'");
+        target.mLineatBank = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.lineat_bank, "field 'mLineatBank'"), R.id.lineat_bank, "field 'mLineatBank'");
+    }
+
+    /**
+     * Clears every bound field so the holder no longer references views after unbinding.
+     */
+    @Override
+    public void unbind(T target) {
+        target.mTvBankNum = null;
+        target.mImgDefault = null;
+        target.mTvBankName = null;
+        target.mTvBankOwnerName = null;
+        target.mTvImperfectTips = null;
+        target.mTvSetDefault = null;
+        target.mLineatBank = null;
+    }
+}

@@ -1,0 +1,295 @@
+package com.draravia.tma.goods.ui.dirverui.orderlist.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.draravia.tma.goods.R;
+
+/**
+ * Binds views by id onto the activity's fields and routes clicks of the listed views to
+ * onViewClicked.
+ */
+public class OrderSelectActivity$$ViewBinder<T extends com.draravia.tma.goods.ui.dirverui.orderlist.activity.OrderSelectActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView throws when the id is absent from the layout. The string names the field
+    // and method for the error message.
+    view = finder.findRequiredView(source, R.id.iv_screen_back, "field 'ivScreenBack' and method 'onViewClicked'");
+    // castView throws if the found view is not of the field's type.
+    target.ivScreenBack = finder.castView(view, R.id.iv_screen_back, "field 'ivScreenBack'");
+    // DebouncingOnClickListener ignores further clicks until the main thread runs a task it posts
+    // after the first one, so a double tap calls onViewClicked once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(
+        View p0
+      ) {
+        target.onViewClicked(p0);
+      }
+    });
+    // The edit fields get no listener; their text is read directly in queDing and onDestroy.
+    target.et_weituo_ren = finder.castView(finder.findRequiredView(source, R.id.et_weituo_ren, "field 'et_weituo_ren'"), R.id.et_weituo_ren, "field 'et_weituo_ren'");
+    view = finder.findRequiredView(source, R.id.linear_contact, "field 'linearContact' and method 'onViewClicked'");
+    target.linearContact = finder.castView(view, R.id.linear_contact, "field 'linearContact'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(
+        View p0
+      ) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.et_huoyuanbianhao = finder.castView(finder.findRequiredView(source, R.id.et_huoyuanbianhao, "field 'et_huoyuanbianhao'"), R.id.et_huoyuanbianhao, "field 'et_huoyuanbianhao'");
+    target.etDddNum = finder.castView(finder.findRequiredView(source, R.id.et_ddd_num, "field 'etDddNum'"), R.id.et_ddd_num, "field 'etDddNum'");
+    target.et_huopinmiaoshu = finder.castView(finder.findRequiredView(source, R.id.et_huopinmiaoshu, "field 'et_huopinmiaoshu'"), R.id.et_huopinmiaoshu, "field 'et_huopinmiaoshu'");
+    view = finder.findRequiredView(source, R.id.ll_ddd_num, "field 'llDddNum' and method 'onViewClicked'");
+    target.llDddNum = finder.castView(view, R.id.ll_ddd_num, "field 'llDddNum'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(
+        View p0
+      ) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvFromAddress = finder.castView(finder.findRequiredView(source, R.id.tv_from_address, "field 'tvFromAddress'"), R.id.tv_from_address, "field 'tvFromAddress'");
+    view = finder.findRequiredView(source, R.id.ll_from_address, "field 'llFromAddress' and method 'onViewClicked'");
+    target.llFromAddress = finder.castView(view, R.id.ll_from_address, "field 'llFromAddress'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(
+        View p0
+      ) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvLoadAddress = finder.castView(finder.findRequiredView(source, R.id.tv_load_address, "field 'tvLoadAddress'"), R.id.tv_load_address, "field 'tvLoadAddress'");
+    view = finder.findRequiredView(source, R.id.ll_load_address, "field 'llLoadAddress' and method 'onViewClicked'");
+    target.llLoadAddress = finder.castView(view, R.id.ll_load_address, "field 'llLoadAddress'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(
+        View p0
+      ) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvEndAddress = finder.castView(finder.findRequiredView(source, R.id.tv_end_address, "field 'tvEndAddress'"), R.id.tv_end_address, "field 'tvEndAddress'");
+    view = finder.findRequiredView(source, R.id.ll_end_address, "field 'llEndAddress' and method 'onViewClicked'");
+    target.llEndAddress = finder.castView(view, R.id.ll_end_address, "field 'llEndAddress'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(
+        View p0
+      ) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvVariety = finder.castView(finder.findRequiredView(source, R.id.tv_variety, "field 'tvVariety'"), R.id.tv_variety, "field 'tvVariety'");
+    view = finder.findRequiredView(source, R.id.ll_variety, "field 'llVariety' and method 'onViewClicked'");
+    target.llVariety = finder.castView(view, R.id.ll_variety, "field 'llVariety'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(
+        View p0
+      ) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvDescript = finder.castView(finder.findRequiredView(source, R.id.tv_descript, "field 'tvDescript'"), R.id.tv_descript, "field 'tvDescript'");
+    view = finder.findRequiredView(source, R.id.ll_descript, "field 'llDescript' and method 'onViewClicked'");
+    target.llDescript = finder.castView(view, R.id.ll_descript, "field 'llDescript'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(
+        View p0
+      ) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvCompany = finder.castView(finder.findRequiredView(source, R.id.tv_company, "field 'tvCompany'"), R.id.tv_company, "field 'tvCompany'");
+    view = finder.findRequiredView(source, R.id.ll_company, "field 'llCompany' and method 'onViewClicked'");
+    target.llCompany = finder.castView(view, R.id.ll_company, "field 'llCompany'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(
+        View p0
+      ) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tv_order_status = finder.castView(finder.findRequiredView(source, R.id.tv_order_status, "field 'tv_order_status'"), R.id.tv_order_status, "field 'tv_order_status'");
+    // The order-status row, ll_order_status, is held in the field llOrderCanuseTime.
+    view = finder.findRequiredView(source, R.id.ll_order_status, "field 'llOrderCanuseTime' and method 'onViewClicked'");
+    target.llOrderCanuseTime = finder.castView(view, R.id.ll_order_status, "field 'llOrderCanuseTime'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(
+        View p0
+      ) {
+        target.onViewClicked(p0);
+      }
+    });
+    // tv_screen_detail_sure is bound as a field only, with no click listener attached here.
+    target.tvScreenDetailSure = finder.castView(finder.findRequiredView(source, R.id.tv_screen_detail_sure, "field 'tvScreenDetailSure'"), R.id.tv_screen_detail_sure, "field 'tvScreenDetailSure'");
+    // Container panels get listeners too, which makes them clickable, so taps on their empty space
+    // are consumed instead of reaching views behind them. onViewClicked has no case for these ids.
+    view = finder.findRequiredView(source, R.id.ll_screen_detail_include, "field 'llScreenDetailInclude' and method 'onViewClicked'");
+    target.llScreenDetailInclude = finder.castView(view, R.id.ll_screen_detail_include, "field 'llScreenDetailInclude'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(
+        View p0
+      ) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.screen_address_back, "field 'screenAddressBack' and method 'onViewClicked'");
+    target.screenAddressBack = finder.castView(view, R.id.screen_address_back, "field 'screenAddressBack'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(
+        View p0
+      ) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvScreenAddressTitle = finder.castView(finder.findRequiredView(source, R.id.tv_screen_address_title, "field 'tvScreenAddressTitle'"), R.id.tv_screen_address_title, "field 'tvScreenAddressTitle'");
+    target.etScreenAddress = finder.castView(finder.findRequiredView(source, R.id.et_screen_address, "field 'etScreenAddress'"), R.id.et_screen_address, "field 'etScreenAddress'");
+    // tv_screen_address is bound as a field only, with no click listener attached here.
+    target.tvScreenAddress = finder.castView(finder.findRequiredView(source, R.id.tv_screen_address, "field 'tvScreenAddress'"), R.id.tv_screen_address, "field 'tvScreenAddress'");
+    target.tvScreenProvince = finder.castView(finder.findRequiredView(source, R.id.tv_screen_province, "field 'tvScreenProvince'"), R.id.tv_screen_province, "field 'tvScreenProvince'");
+    target.tvScreenCity = finder.castView(finder.findRequiredView(source, R.id.tv_screen_city, "field 'tvScreenCity'"), R.id.tv_screen_city, "field 'tvScreenCity'");
+    target.tvScreenArea = finder.castView(finder.findRequiredView(source, R.id.tv_screen_area, "field 'tvScreenArea'"), R.id.tv_screen_area, "field 'tvScreenArea'");
+    // The three indicator views are plain View fields, so no cast is needed.
+    target.viewScreenProvince = finder.findRequiredView(source, R.id.view_screen_province, "field 'viewScreenProvince'");
+    target.viewScreenCity = finder.findRequiredView(source, R.id.view_screen_city, "field 'viewScreenCity'");
+    target.viewScreenArea = finder.findRequiredView(source, R.id.view_screen_area, "field 'viewScreenArea'");
+    target.rvScreenAddress = finder.castView(finder.findRequiredView(source, R.id.rv_screen_address, "field 'rvScreenAddress'"), R.id.rv_screen_address, "field 'rvScreenAddress'");
+    view = finder.findRequiredView(source, R.id.ll_screen_address_include, "field 'llScreenAddressInclude' and method 'onViewClicked'");
+    target.llScreenAddressInclude = finder.castView(view, R.id.ll_screen_address_include, "field 'llScreenAddressInclude'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(
+        View p0
+      ) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.screen_name_back, "field 'screenNameBack' and method 'onViewClicked'");
+    target.screenNameBack = finder.castView(view, R.id.screen_name_back, "field 'screenNameBack'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(
+        View p0
+      ) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvScreenNameTitle = finder.castView(finder.findRequiredView(source, R.id.tv_screen_name_title, "field 'tvScreenNameTitle'"), R.id.tv_screen_name_title, "field 'tvScreenNameTitle'");
+    target.etScreenNameContent = finder.castView(finder.findRequiredView(source, R.id.et_screen_name_content, "field 'etScreenNameContent'"), R.id.et_screen_name_content, "field 'etScreenNameContent'");
+    // tv_screen_name_search is bound as a field only, with no click listener attached here.
+    target.tvScreenNameSearch = finder.castView(finder.findRequiredView(source, R.id.tv_screen_name_search, "field 'tvScreenNameSearch'"), R.id.tv_screen_name_search, "field 'tvScreenNameSearch'");
+    target.rvScreenName = finder.castView(finder.findRequiredView(source, R.id.rv_screen_name, "field 'rvScreenName'"), R.id.rv_screen_name, "field 'rvScreenName'");
+    view = finder.findRequiredView(source, R.id.tv_ddd_sure, "field 'tv_ddd_sure' and method 'onViewClicked'");
+    target.tv_ddd_sure = finder.castView(view, R.id.tv_ddd_sure, "field 'tv_ddd_sure'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(
+        View p0
+      ) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.tv_ddd_reset, "field 'tv_ddd_reset' and method 'onViewClicked'");
+    target.tv_ddd_reset = finder.castView(view, R.id.tv_ddd_reset, "field 'tv_ddd_reset'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(
+        View p0
+      ) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.linear_operation, "field 'linearOperation' and method 'onViewClicked'");
+    target.linearOperation = finder.castView(view, R.id.linear_operation, "field 'linearOperation'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(
+        View p0
+      ) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.ll_screen_name_include, "field 'llScreenNameInclude' and method 'onViewClicked'");
+    target.llScreenNameInclude = finder.castView(view, R.id.ll_screen_name_include, "field 'llScreenNameInclude'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(
+        View p0
+      ) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  /**
+   * Nulls every bound field so the activity no longer references its views; code that runs
+   * afterwards sees null views.
+   */
+  @Override
+  public void unbind(T target) {
+    target.ivScreenBack = null;
+    target.et_weituo_ren = null;
+    target.linearContact = null;
+    target.et_huoyuanbianhao = null;
+    target.etDddNum = null;
+    target.et_huopinmiaoshu = null;
+    target.llDddNum = null;
+    target.tvFromAddress = null;
+    target.llFromAddress = null;
+    target.tvLoadAddress = null;
+    target.llLoadAddress = null;
+    target.tvEndAddress = null;
+    target.llEndAddress = null;
+    target.tvVariety = null;
+    target.llVariety = null;
+    target.tvDescript = null;
+    target.llDescript = null;
+    target.tvCompany = null;
+    target.llCompany = null;
+    target.tv_order_status = null;
+    target.llOrderCanuseTime = null;
+    target.tvScreenDetailSure = null;
+    target.llScreenDetailInclude = null;
+    target.screenAddressBack = null;
+    target.tvScreenAddressTitle = null;
+    target.etScreenAddress = null;
+    target.tvScreenAddress = null;
+    target.tvScreenProvince = null;
+    target.tvScreenCity = null;
+    target.tvScreenArea = null;
+    target.viewScreenProvince = null;
+    target.viewScreenCity = null;
+    target.viewScreenArea = null;
+    target.rvScreenAddress = null;
+    target.llScreenAddressInclude = null;
+    target.screenNameBack = null;
+    target.tvScreenNameTitle = null;
+    target.etScreenNameContent = null;
+    target.tvScreenNameSearch = null;
+    target.rvScreenName = null;
+    target.tv_ddd_sure = null;
+    target.tv_ddd_reset = null;
+    target.linearOperation = null;
+    target.llScreenNameInclude = null;
+  }
+}
