@@ -154,8 +154,6 @@ public class JDispatchListDetailActivity extends BaseActivity {
     View ll_fenrun_xiugai;                    //收费方式、分润、修改
     View ll_fenrunfangshi;                    //收费方式、分润、修改
     TextView tv_tidanhao;                     //提单号
-    TextView tv_shangchuanhuidan_20;        //上传回单
-    TextView tv_shangchuanhuidan_30;        //上传回单
     View ll_beizhu;           //备注
     TextView tv_beizhu;           //备注
     TextView tv_bankcard;           //银行卡

@@ -331,7 +331,7 @@ public class AngentMysettingActivity extends BaseActivity<AngentMySettingPresent
 
     @Override
     public void returnVersionUpdate(VersionUpdateResponseBean responseBean) {
-        String versionNum = responseBean.getData().getVersionNum();
+        int versionNum = responseBean.getData().getVersionNum();
     }
 
     @Override

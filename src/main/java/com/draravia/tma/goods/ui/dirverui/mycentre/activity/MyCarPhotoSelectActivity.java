@@ -262,7 +262,7 @@ public class MyCarPhotoSelectActivity extends BaseActivity {
         window.setAnimationStyle(R.style.mypopwindow_anim_style);
         // tv_commit only supplies a window token. Gravity.BOTTOM with zero offsets pins the popup
         // to the bottom of the window.
-        window.showAtLocation(findViewById(R.id.tv_commit), Gravity.BOTTOM, 0, 0);
+        window.showAtLocation((View) findViewById(R.id.tv_commit), Gravity.BOTTOM, 0, 0);
 
         //拍照
         Button two = (Button) contentView.findViewById(R.id.two);

@@ -204,7 +204,7 @@ public class MyInfoPhotoSelectActivity extends BaseActivity {
         ColorDrawable dw = new ColorDrawable(0x000000);
         window.setBackgroundDrawable(dw);
         window.setAnimationStyle(R.style.mypopwindow_anim_style);
-        window.showAtLocation(findViewById(R.id.tv_commit), Gravity.BOTTOM, 0, 0);
+        window.showAtLocation((View) findViewById(R.id.tv_commit), Gravity.BOTTOM, 0, 0);
 
         Button take_photo = (Button) view.findViewById(R.id.two);
         view.findViewById(R.id.iv).setVisibility(View.GONE);

@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.BindView;
+import butterknife.Bind;
 import butterknife.OnClick;
 
 import cc.shinichi.library.ImagePreview;
@@ -79,136 +79,136 @@ import rx.functions.Action1;
 public class DispatchListDetailActivity extends BaseActivity {
 
 
-    @BindView(R.id.iv_back)
+    @Bind(R.id.iv_back)
     ImageView mIvBack;
-    @BindView(R.id.tv_title)
+    @Bind(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R.id.tv_diaodudan_num)
+    @Bind(R.id.tv_diaodudan_num)
     TextView mTvDiaodudanNum;
-    @BindView(R.id.tv_huoyuandan_num)
+    @Bind(R.id.tv_huoyuandan_num)
     TextView tv_huoyuandan_num;
-    @BindView(R.id.tv_goods_type_desc)
+    @Bind(R.id.tv_goods_type_desc)
     TextView mTvGoodsTypeDesc;
-    @BindView(R.id.tv_status_dis)
+    @Bind(R.id.tv_status_dis)
     TextView mTvStatusDis;
-    @BindView(R.id.tv_qty)
+    @Bind(R.id.tv_qty)
     TextView mTvQty;
-    @BindView(R.id.tv_price)
+    @Bind(R.id.tv_price)
     TextView mTvPrice;
-    @BindView(R.id.tv_amount)
+    @Bind(R.id.tv_amount)
     TextView mTvAmount;
-    @BindView(R.id.tv_order_time)
+    @Bind(R.id.tv_order_time)
     TextView tvOrderTime;
-    @BindView(R.id.tv_bill_time)
+    @Bind(R.id.tv_bill_time)
     TextView mTvBillTime;
-    @BindView(R.id.tv_pickup_date)
+    @Bind(R.id.tv_pickup_date)
     TextView mTvPickupDate;
-    @BindView(R.id.delivery_list)
+    @Bind(R.id.delivery_list)
     TextView mDeliveryList;
-    @BindView(R.id.tv_offer)
+    @Bind(R.id.tv_offer)
     TextView mTvOffer;
-    @BindView(R.id.tv_plan_date)
+    @Bind(R.id.tv_plan_date)
     TextView mTvPlanDate;
-    @BindView(R.id.tv_bill_sender)
+    @Bind(R.id.tv_bill_sender)
     TextView mTvBillSender;
-    @BindView(R.id.tv_bill_taker)
+    @Bind(R.id.tv_bill_taker)
     TextView mTvBillTaker;
-    @BindView(R.id.tv_sender)
+    @Bind(R.id.tv_sender)
     TextView mTvSender;
-    @BindView(R.id.tv_receiver)
+    @Bind(R.id.tv_receiver)
     TextView mTvReceiver;
-    @BindView(R.id.tv_order_plate)
+    @Bind(R.id.tv_order_plate)
     TextView mTvOrderPlate;
-    @BindView(R.id.tv_start_plate)
+    @Bind(R.id.tv_start_plate)
     TextView mTvStartPlate;
-    @BindView(R.id.tv_end_plate)
+    @Bind(R.id.tv_end_plate)
     TextView mTvEndPlate;
-    @BindView(R.id.tv_ensure_order)
+    @Bind(R.id.tv_ensure_order)
     TextView mTvEnsureOrder;
-    @BindView(R.id.ll_status_10)
+    @Bind(R.id.ll_status_10)
     LinearLayout mLlStatus10;
-    @BindView(R.id.tv_qr_code)
+    @Bind(R.id.tv_qr_code)
     TextView mTvQrCode;
-    @BindView(R.id.ll_status_20)
+    @Bind(R.id.ll_status_20)
     LinearLayout mLlStatus20;
-    @BindView(R.id.tv_ensure_order_20)
+    @Bind(R.id.tv_ensure_order_20)
     TextView mTvEnsureOrder20;
-    @BindView(R.id.ll_status_30)
+    @Bind(R.id.ll_status_30)
     LinearLayout mLlStatus30;
-    @BindView(R.id.tv_ensure_order_30)
+    @Bind(R.id.tv_ensure_order_30)
     TextView mTvEnsureOrder30;
-    @BindView(R.id.ll_status_90_1)
+    @Bind(R.id.ll_status_90_1)
     LinearLayout mLlStatus90_1;
-    @BindView(R.id.ll_status_90_2)
+    @Bind(R.id.ll_status_90_2)
     LinearLayout mLlStatus90_2;
-    @BindView(R.id.tv_chakanhuidan_1)
+    @Bind(R.id.tv_chakanhuidan_1)
     TextView tv_chakanhuidan_1;
-    @BindView(R.id.tv_shangchuanhuidan_20)
+    @Bind(R.id.tv_shangchuanhuidan_20)
     TextView tv_shangchuanhuidan_20;
-    @BindView(R.id.tv_shangchuanhuidan_30)
+    @Bind(R.id.tv_shangchuanhuidan_30)
     TextView tv_shangchuanhuidan_30;
-    @BindView(R.id.ll_status_90_3)
+    @Bind(R.id.ll_status_90_3)
     LinearLayout mLlStatus90_3;
-    @BindView(R.id.tv_chakanhuidan_2)
+    @Bind(R.id.tv_chakanhuidan_2)
     TextView tv_chakanhuidan_2;
-    @BindView(R.id.tv_shangchuanhuidan_agin)
+    @Bind(R.id.tv_shangchuanhuidan_agin)
     TextView tv_shangchuanhuidan_agin;
-    @BindView(R.id.view_line_step1)
+    @Bind(R.id.view_line_step1)
     View viewLineStep1;
-    @BindView(R.id.iv_duihao_step1)
+    @Bind(R.id.iv_duihao_step1)
     ImageView ivDuihaoStep1;
-    @BindView(R.id.iv_step1)
+    @Bind(R.id.iv_step1)
     ImageView ivStep1;
-    @BindView(R.id.tv_step1_time)
+    @Bind(R.id.tv_step1_time)
     TextView tvStep1Time;
-    @BindView(R.id.view_line_step2)
+    @Bind(R.id.view_line_step2)
     View viewLineStep2;
-    @BindView(R.id.iv_duihao_step2)
+    @Bind(R.id.iv_duihao_step2)
     ImageView ivDuihaoStep2;
-    @BindView(R.id.iv_step2)
+    @Bind(R.id.iv_step2)
     ImageView ivStep2;
-    @BindView(R.id.tv_step2_qudan)
+    @Bind(R.id.tv_step2_qudan)
     TextView tvStep2Qudan;
-    @BindView(R.id.view_line_step3)
+    @Bind(R.id.view_line_step3)
     View viewLineStep3;
-    @BindView(R.id.iv_duihao_step3)
+    @Bind(R.id.iv_duihao_step3)
     ImageView ivDuihaoStep3;
-    @BindView(R.id.iv_step3)
+    @Bind(R.id.iv_step3)
     ImageView ivStep3;
-    @BindView(R.id.tv_step3_zhuanghuo)
+    @Bind(R.id.tv_step3_zhuanghuo)
     TextView tvStep3Zhuanghuo;
-    @BindView(R.id.iv_duihao_step4)
+    @Bind(R.id.iv_duihao_step4)
     ImageView ivDuihaoStep4;
-    @BindView(R.id.tv_step4)
+    @Bind(R.id.tv_step4)
     TextView tvStep4;
-    @BindView(R.id.tv_step4_songda)
+    @Bind(R.id.tv_step4_songda)
     TextView tvStep4Songda;
-    @BindView(R.id.linear_queuing_tips)
+    @Bind(R.id.linear_queuing_tips)
     LinearLayout linearQueuingTips;
-    @BindView(R.id.tv_queuing_number)
+    @Bind(R.id.tv_queuing_number)
     TextView tvQueuingNumber;
-    @BindView(R.id.view_queuing)
+    @Bind(R.id.view_queuing)
     View viewQueuing;
-    @BindView(R.id.sm)
+    @Bind(R.id.sm)
     SmartRefreshLayout sm;
-    @BindView(R.id.tv_refresh)
+    @Bind(R.id.tv_refresh)
     TextView tvRefresh;
-    @BindView(R.id.tv_show_all_map)
+    @Bind(R.id.tv_show_all_map)
     TextView mTvShowAllMap;
-    @BindView(R.id.tv_status_map)
+    @Bind(R.id.tv_status_map)
     TextView mTvStatusMap;
-    @BindView(R.id.iv_status_map)
+    @Bind(R.id.iv_status_map)
     ImageView mIvStatusMap;
-    @BindView(R.id.baidu_map_fragment_container)
+    @Bind(R.id.baidu_map_fragment_container)
     RelativeLayout mBaiduMapFragmentContainer;
 
     private BaiduMapLayout bdMContent;
 
-    @BindView(R.id.tv_bohui_xiugai)
+    @Bind(R.id.tv_bohui_xiugai)
     View tv_bohui_xiugai;
-    @BindView(R.id.ll_bohui)
+    @Bind(R.id.ll_bohui)
     View ll_bohui;
-    @BindView(R.id.tv_bohui)
+    @Bind(R.id.tv_bohui)
     TextView tv_bohui;
     private DispatchListResponse.DataBean mBean;
 
@@ -242,18 +242,18 @@ public class DispatchListDetailActivity extends BaseActivity {
     private long cancle_end_Time_L;
     private int cancle_minute = 0;
     private int cancle_second = 0;
-    @BindView(R.id.ll_cancel_order)
+    @Bind(R.id.ll_cancel_order)
     LinearLayout ll_cancel_order;
-    @BindView(R.id.tv_reason)
+    @Bind(R.id.tv_reason)
     TextView tv_reason;
-    @BindView(R.id.ll_beizhu)
+    @Bind(R.id.ll_beizhu)
     View ll_beizhu;
-    @BindView(R.id.tv_beizhu)
+    @Bind(R.id.tv_beizhu)
     TextView tv_beizhu;
-    @BindView(R.id.tv_tidanhao)
+    @Bind(R.id.tv_tidanhao)
     TextView tv_tidanhao;
 
-    @BindView(R.id.tv_chexiaodingdan_time)
+    @Bind(R.id.tv_chexiaodingdan_time)
     TextView tv_chexiaodingdan_time;
 
     @Override
@@ -267,11 +267,11 @@ public class DispatchListDetailActivity extends BaseActivity {
 
 
     //装卸工
-    @BindView(R.id.ll_zhuangxiegong)
+    @Bind(R.id.ll_zhuangxiegong)
     View ll_zhuangxiegong;
-    @BindView(R.id.tv_name_zhuangxiegong)
+    @Bind(R.id.tv_name_zhuangxiegong)
     TextView tv_name_zhuangxiegong;
-    @BindView(R.id.ll_yunfen_show)
+    @Bind(R.id.ll_yunfen_show)
     View ll_yunfen_show;//运费是否显示
 
     //倒计时用
@@ -1578,27 +1578,27 @@ public class DispatchListDetailActivity extends BaseActivity {
      */
     private int paiDuiStatus = 1;//排队状态 1.未排队 2.排队成功
 
-    @BindView(R.id.ll_paidui1)
+    @Bind(R.id.ll_paidui1)
     View ll_paidui1;
-    @BindView(R.id.ll_paidui2)
+    @Bind(R.id.ll_paidui2)
     View ll_paidui2;
-    @BindView(R.id.ll_cheliangshu)
+    @Bind(R.id.ll_cheliangshu)
     View ll_cheliangshu;
-    @BindView(R.id.view_cheliangshu)
+    @Bind(R.id.view_cheliangshu)
     View view_cheliangshu;
-    @BindView(R.id.tv_paiduihao)
+    @Bind(R.id.tv_paiduihao)
     TextView tv_paiduihao;
-    @BindView(R.id.tv_weijinchang_num)
+    @Bind(R.id.tv_weijinchang_num)
     TextView tv_weijinchang_num;
-    @BindView(R.id.tv_paidui_time)
+    @Bind(R.id.tv_paidui_time)
     TextView tv_paidui_time;
-    @BindView(R.id.tv_duiLieMingCheng)
+    @Bind(R.id.tv_duiLieMingCheng)
     TextView tv_duiLieMingCheng;
-    @BindView(R.id.tv_paidui_status)
+    @Bind(R.id.tv_paidui_status)
     TextView tv_paidui_status;
-    @BindView(R.id.tv_quxiaopaidui)
+    @Bind(R.id.tv_quxiaopaidui)
     TextView tv_quxiaopaidui;
-    @BindView(R.id.view_quxiaopaidui)
+    @Bind(R.id.view_quxiaopaidui)
     View view_quxiaopaidui;
 
 
