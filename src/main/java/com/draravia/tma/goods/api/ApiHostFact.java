@@ -65,9 +65,9 @@ public class ApiHostFact {
         if(type==ApiType.DRIVER){
             return "http://"+IP+"/tma/";
         }else if(type ==ApiType.PICTPURE){ //图片
-            return "http://testpic.images.example/";
+            return "http://"+IP+"/pic/";
         }else if(type == ApiType.OIL){
-            return "http://203.0.113.10:9003/app/";
+            return "http://"+IP+"/app/";
         }
         return "";
     }

@@ -17,7 +17,7 @@ import com.commonlib.util.SPUtils;
 import com.google.gson.Gson;
 import com.draravia.tma.goods.RxSubscriber;
 import com.draravia.tma.goods.api.Api;
-import com.draravia.tma.goods.bean.requestbean.LocationMessage;
+import com.commonlib.basebean.LocationMessage;
 
 import java.util.concurrent.TimeUnit;
 

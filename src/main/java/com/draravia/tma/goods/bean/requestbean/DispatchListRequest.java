@@ -3,6 +3,7 @@ package com.draravia.tma.goods.bean.requestbean;
 import android.text.TextUtils;
 
 import com.commonlib.basebean.BaseRequestBean;
+import com.commonlib.basebean.LocationMessage;
 import com.commonlib.util.SPUtils;
 import com.google.gson.Gson;
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.commonlib.basebean.BaseRequestBean;
+import com.commonlib.basebean.LocationMessage;
 import com.commonlib.util.SPUtils;
 import com.google.gson.Gson;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.commonlib.basebean.BaseRequestBean;
 import com.commonlib.util.SPUtils;
 import com.google.gson.Gson;
-import com.draravia.tma.goods.bean.requestbean.LocationMessage;
+import com.commonlib.basebean.LocationMessage;
 
 /**
  * fromRow and toRow bound the requested rows; every other filter stays null unless its setter is

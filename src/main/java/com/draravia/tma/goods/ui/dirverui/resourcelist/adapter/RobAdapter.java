@@ -104,8 +104,8 @@ public class RobAdapter extends RecyclerView.Adapter<SuperViewHolder>{
      * Returns the same list instance that setList stored, so changes made through it change the
      * adapter's data. They still need a notify call to redraw.
      */
-    public List getAdapterList() {
-        return mList;
+    public List<ResoureDetailRespose.DataBean> getAdapterList() {
+        return (List) mList;
     }
 
     /**

@@ -34,7 +34,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.gson.Gson;
 import com.draravia.tma.goods.R;
 import com.draravia.tma.goods.bean.requestbean.IntelligentRecommendationRequest;
-import com.draravia.tma.goods.bean.requestbean.LocationMessage;
+import com.commonlib.basebean.LocationMessage;
 import com.draravia.tma.goods.bean.requestbean.ResoureListRequest;
 import com.draravia.tma.goods.bean.responsebean.ResoureDetailRespose;
 import com.draravia.tma.goods.bean.responsebean.RobEntryResponse;

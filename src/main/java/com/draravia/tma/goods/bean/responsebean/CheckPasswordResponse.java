@@ -1,0 +1,8 @@
+package com.draravia.tma.goods.bean.responsebean;
+
+import com.commonlib.basebean.BaseResposeBean;
+
+public class CheckPasswordResponse extends BaseResposeBean {
+    private String data;
+    public String getData() { return data; }
+}

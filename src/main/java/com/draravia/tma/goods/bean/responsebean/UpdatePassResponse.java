@@ -1,0 +1,6 @@
+package com.draravia.tma.goods.bean.responsebean;
+
+import com.commonlib.basebean.BaseResposeBean;
+
+public class UpdatePassResponse extends BaseResposeBean {
+}

@@ -1,0 +1,40 @@
+// Stand-in for the Baidu map SDK's BaiduMap (not served; renderer): keeps the overlays added to it until clear();
+// camera, info-window, location and click calls are accepted and not used, as nothing is drawn.
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BaiduMap {
+    final List<Overlay> overlays = new ArrayList<>();
+
+    public interface OnMapClickListener {
+        void onMapClick(LatLng latLng);
+
+        boolean onMapPoiClick(MapPoi mapPoi);
+    }
+
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
+    }
+
+    public Overlay addOverlay(OverlayOptions options) {
+        Overlay overlay = options.newOverlay();
+        overlays.add(overlay);
+        return overlay;
+    }
+
+    public void clear() {
+        overlays.clear();
+    }
+
+    public void showInfoWindow(InfoWindow window) {}
+    public void hideInfoWindow() {}
+    public void setMapStatus(MapStatusUpdate update) {}
+    public void animateMapStatus(MapStatusUpdate update) {}
+    public void setMyLocationData(MyLocationData data) {}
+    public void setOnMapClickListener(OnMapClickListener listener) {}
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {}
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Baidu map SDK's MapStatus (not served; renderer): a camera position; not used as nothing is drawn.
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class MapStatus {
+    public static class Builder {
+        public Builder target(LatLng target) { return this; }
+        public Builder zoom(float zoom) { return this; }
+        public MapStatus build() { return new MapStatus(); }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Baidu map SDK's OverlayOptions (not served; renderer): describes an overlay to add to a BaiduMap.
+package com.baidu.mapapi.map;
+
+public abstract class OverlayOptions {
+    abstract Overlay newOverlay();
+}
