@@ -46,7 +46,7 @@ final class Accounts {
             if (s.find("users", "loginName", phone) != null) return fail("该手机号已注册");
             if (pw.length() < 6 || pw.length() > 18) return fail("请输入6-18位密码");
             JsonObject u = StubServer.GSON.fromJson("{globalUserType:'',companyId:'',companyName:'',userName:'',ifAdmin:'Y',isSigned:'1',"
-                    + "isXieYiChange:'0',auditStatus:'00',driverStatus:'05',vehicleStatus:'05',payPassword:'',ifPassword:'N',loginCount:0,varieties:[]}", JsonObject.class);
+                    + "isXieYiChange:'0',auditStatus:'00',driverStatus:'05',vehicleStatus:'05',payPassword:'',ifPassword:'0',loginCount:0,varieties:[]}", JsonObject.class);
             u.addProperty("userId", s.nextId());
             u.addProperty("loginName", phone);
             u.addProperty("mobile", phone);
@@ -58,6 +58,9 @@ final class Accounts {
         });
         s.on("carrier/login", r -> {
             String name = r.s("loginName");
+            JsonObject v = s.table("version").get(0);
+            if (r.s("deviceInfo").startsWith("{") && StubServer.GSON.fromJson(r.s("deviceInfo"), JsonObject.class).get("verCode").getAsInt() < v.get("coerceAppUpdateNum").getAsInt())
+                return StubServer.err(150, r.hostUrl() + str(v, "apkName")); // an app older than the forced version must update first
             List<JsonObject> ok = new ArrayList<>();
             for (JsonObject u : s.table("users"))
                 if ((name.equals(str(u, "loginName")) || name.equals(str(u, "mobile"))) && r.s("password").equals(str(u, "password"))) ok.add(u);
@@ -184,7 +187,7 @@ final class Accounts {
         s.on("owner/bankVerifyCode.update", bankCode);
         s.on("driver/updateIfPassword", r -> {
             r.user().addProperty("ifPassword", r.s("ifPassword"));
-            return okMsg("Y".equals(r.s("ifPassword")) ? "已开启支付密码" : "已关闭支付密码", null);
+            return okMsg("1".equals(r.s("ifPassword")) ? "已开启支付密码" : "已关闭支付密码", null);
         });
         s.on("driver/pay.passwordCheck", r -> {
             JsonObject u = r.user();
@@ -201,7 +204,7 @@ final class Accounts {
     private static JsonObject setPay(JsonObject u, String pw, String msg) {
         if (!pw.matches("\\d{6}")) return fail("密码长度必须是6位!");
         u.addProperty("payPassword", pw);
-        u.addProperty("ifPassword", "Y");
+        u.addProperty("ifPassword", "1");
         return okMsg(msg, null);
     }
 

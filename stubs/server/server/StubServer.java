@@ -60,6 +60,15 @@ public class StubServer {
         wantedPort = port;
         loadSeed();
         Accounts.register(this);
+        Resources.register(this);
+        DriverOrders.register(this);
+        DriverProfile.register(this);
+        AgentTransport.register(this);
+        AgentDispatch.register(this);
+        AgentResources.register(this);
+        DriverSettings.register(this);
+        AgentProfile.register(this);
+        AgentBank.register(this);   // last: it wraps handlers of the areas above
     }
 
     public static void main(String[] args) throws Exception {

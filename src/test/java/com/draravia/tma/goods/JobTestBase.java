@@ -1,10 +1,15 @@
 package com.draravia.tma.goods;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
+import com.commonlib.baserx.RxBus;
+import com.draravia.tma.goods.service.LocationService;
 import com.draravia.tma.goods.ui.agentui.main.activity.PasswordLoginActivity;
 
 import org.junit.After;
@@ -13,9 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 import server.StubServer;
 
@@ -31,8 +40,21 @@ public abstract class JobTestBase {
 
     protected StubServer server;
 
+    /**
+     * Screens of earlier tests are never destroyed: their RxBus subscriptions go, so events reach this
+     * test's screens only; and a test that failed right after a tap leaves ButterKnife's taps off.
+     */
     @Before
     public void startServer() throws Exception {
+        java.lang.reflect.Field f = RxBus.class.getDeclaredField("subjects");
+        f.setAccessible(true);
+        ((java.util.Map<?, ?>) f.get(RxBus.getInstance())).clear();
+        f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.set(null, true);
+        f = LocationService.class.getDeclaredField("lastLocation");
+        f.setAccessible(true);
+        f.set(null, null);
         server = new StubServer(0).start();
     }
 
@@ -41,8 +63,33 @@ public abstract class JobTestBase {
         server.stop();
     }
 
+    /**
+     * The device at this place, as the location service that the home screens start reports it. The
+     * service's upload timer runs on a clock of this test's own that never advances.
+     */
+    protected void deviceAt(double lat, double lng) {
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lng);
+        l.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
+        RxJavaHooks.setOnComputationScheduler(s -> new TestScheduler());
+        try {
+            Robolectric.buildService(LocationService.class).create().startCommand(0, 1);
+        } finally {
+            RxJavaHooks.reset();
+        }
+        shadowOf(getMainLooper()).idle();
+    }
+
     /** Starts the launcher and points the app at the server with the login screen's own host panel. */
     protected PasswordLoginActivity launch() {
+        try { // the user granted what the manifest asks for, so no permission request comes before the next screen
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                    RuntimeEnvironment.getApplication().getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         PasswordLoginActivity a = (PasswordLoginActivity) Robolectric.buildActivity(
@@ -92,8 +139,30 @@ public abstract class JobTestBase {
         }
     }
 
+    private android.widget.Toast lastToast;
+
+    /** Waits for a toast with this text shown after the last one waited for (a later toast may cover it). */
     protected void waitForToast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> {
+            java.util.List<android.widget.Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+            for (int i = shown.lastIndexOf(lastToast) + 1; i < shown.size(); i++) {
+                if (text.equals(toastText(shown.get(i)))) {
+                    lastToast = shown.get(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    private static String toastText(android.widget.Toast toast) {
+        try {
+            java.lang.reflect.Field f = ShadowToast.class.getDeclaredField("text");
+            f.setAccessible(true);
+            return (String) f.get(Shadow.extract(toast));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected static void type(Activity a, int id, String text) {

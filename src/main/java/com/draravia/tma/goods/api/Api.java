@@ -10,7 +10,22 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * until clearRetrofitManager(), so the next call after a host change uses the new host.
  */
 public class Api {
-    private static final OkHttpClient CLIENT = new OkHttpClient();
+    /** Keeps the session cookie the login answer sets, per host, and sends it back: the calls whose
+     * postdata carries no userId (driver form, individual-business form) are known by it. */
+    private static final OkHttpClient CLIENT = new OkHttpClient.Builder().cookieJar(new okhttp3.CookieJar() {
+        private final java.util.Map<String, java.util.List<okhttp3.Cookie>> cookies = new java.util.HashMap<>();
+
+        @Override
+        public synchronized void saveFromResponse(okhttp3.HttpUrl url, java.util.List<okhttp3.Cookie> list) {
+            cookies.put(url.host() + ":" + url.port(), list);
+        }
+
+        @Override
+        public synchronized java.util.List<okhttp3.Cookie> loadForRequest(okhttp3.HttpUrl url) {
+            java.util.List<okhttp3.Cookie> list = cookies.get(url.host() + ":" + url.port());
+            return list == null ? java.util.Collections.<okhttp3.Cookie>emptyList() : list;
+        }
+    }).build();
     private static ApiService service;
 
     public static synchronized ApiService getDefault() {

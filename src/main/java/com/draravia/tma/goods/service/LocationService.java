@@ -79,6 +79,7 @@ public class LocationService extends Service {
                             @Override
                             protected void _onNext(BaseResposeBean baseResposeBean) {
                                 // Only a message of "1" posts true. Failed requests post nothing.
+                                SPUtils.put("SHOW_LOCATION_ERRO", "1".equals(baseResposeBean.getMsg()));
                                 if ("1".equals(baseResposeBean.getMsg())) {
                                     RxBus.getInstance().post("SHOW_LOCATION_ERRO", true);
                                 } else {

@@ -50,11 +50,14 @@ public class PictureManagement {
     }
 
     /**
-     * 0 opens the camera (result on request code 2); 1001 opens the id-card scanner (result on 101).
+     * 0 opens the camera (result on request code 2); 1001 and 2 open the id-card scanner for the front
+     * (result on 101), 3 for the back (102), as the identity photo screen expects.
      */
     public void getPhotoByCamere(int type) {
-        if (type == 1001) {
+        if (type == 1001 || type == 2) {
             PictureManager.startScan(activity, PictureManager.TakePhotoType.ID_CARD_FRONT, 101);
+        } else if (type == 3) {
+            PictureManager.startScan(activity, PictureManager.TakePhotoType.ID_CARD_REVERSE, 102);
         } else {
             activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 2);
         }

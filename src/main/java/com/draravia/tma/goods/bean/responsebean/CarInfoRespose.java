@@ -17,6 +17,11 @@ public class CarInfoRespose extends BaseResposeBean {
         private String hazardousVehiclePicCheck;
         private int vehicleNoLength;
         private String vehicleTypeId;
+        /** Read by MyCarActivity only through the JSON of this bean (a map by these names). */
+        private String cardPicLocal, vehiclePicLocal, gcCardPicLocal, zcTransPicLocal, gcTransPicLocal, hazardousTransportPicLocal,
+                hazardousVehiclePicLocal, vehicleNum, carAxle, vehicleType, meter, contactMobile, contactName, tonnage, annualDate,
+                vehicleLicenseName, roadTransNo, totTonnage, vehicleCarNumber, ifHandCar, handCarNo, vehicleLicenseCode, vehicleTypeCode,
+                stylePicDisplay;
         public String getDriverStatus() { return driverStatus; }
         public String getCardPicCheck() { return cardPicCheck; }
         public String getVehiclePicCheck() { return vehiclePicCheck; }

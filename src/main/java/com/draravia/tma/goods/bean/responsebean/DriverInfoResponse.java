@@ -20,6 +20,9 @@ public class DriverInfoResponse extends BaseResposeBean {
         private String vehicleStatus;
         private String ifPassword;
         private String companyNema;
+        /** Read by MyInfoActivity only through the JSON of this bean (a map by these names). */
+        private String idFontPicLocal, idBackPicLocal, driverLicenceLocal, occupPicLocal, avatarPicLocal, address, idNum, assertStatus,
+                sex, national, birthDay, cardAddress, issueauthority, validity, occupNum;
         public String getAuditStatus() { return auditStatus; }
         public String getIdFontPicCheck() { return idFontPicCheck; }
         public String getIdBackPicCheck() { return idBackPicCheck; }

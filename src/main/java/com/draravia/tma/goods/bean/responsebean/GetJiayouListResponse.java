@@ -4,6 +4,8 @@ import com.commonlib.basebean.BaseResposeBean;
 import java.util.List;
 
 public class GetJiayouListResponse extends BaseResposeBean {
+    private List<DataBean> data;
+    public List<DataBean> getData() { return data; }
 
     public static class DataBean {
         private String stationAddress;

@@ -20,9 +20,22 @@ public class LoginRespBean extends BaseResposeBean implements Parcelable {
         private String globalUserType;
         private List<LoginRespBean.DataBean.AccountListBean> accountList;
         private String userId;
+        private String companyId, ifAdmin, isSigned, isXieYiChange, pushId, pollingSec, pollingSecGPS, isFirstLogin, isSetVariety, isUncertified, ifPassword;
         public void setGlobalUserType(String globalUserType) { this.globalUserType = globalUserType; }
+        public String getGlobalUserType() { return globalUserType; }
         public List<LoginRespBean.DataBean.AccountListBean> getAccountList() { return accountList; }
         public String getUserId() { return userId; }
+        public String getCompanyId() { return companyId; }
+        public String getIfAdmin() { return ifAdmin; }
+        public String getIsSigned() { return isSigned; }
+        public String getIsXieYiChange() { return isXieYiChange; }
+        public String getPushId() { return pushId; }
+        public String getPollingSec() { return pollingSec; }
+        public String getPollingSecGPS() { return pollingSecGPS; }
+        public String getIsFirstLogin() { return isFirstLogin; }
+        public String getIsSetVariety() { return isSetVariety; }
+        public String getIsUncertified() { return isUncertified; }
+        public String getIfPassword() { return ifPassword; }
 
         public static class AccountListBean {
             private String user_id;

@@ -5,9 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class MyNoticeResponse extends BaseResposeBean {
-    private String itemCount;
     private List<MyNoticeResponse.DataBean> data;
-    public String getItemCount() { return itemCount; }
     public List<MyNoticeResponse.DataBean> getData() { return data; }
 
     public static class DataBean implements Serializable {

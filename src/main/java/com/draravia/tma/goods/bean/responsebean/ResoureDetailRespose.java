@@ -9,9 +9,7 @@ import java.util.List;
 
 public class ResoureDetailRespose extends BaseResposeBean {
     private List<ResoureDetailRespose.DataBean> data;
-    private String itemCount;
     public List<ResoureDetailRespose.DataBean> getData() { return data; }
-    public String getItemCount() { return itemCount; }
 
     public static class DataBean implements Parcelable {
         private double destinationLat;

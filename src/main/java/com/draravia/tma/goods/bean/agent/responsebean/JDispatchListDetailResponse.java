@@ -60,6 +60,10 @@ public class JDispatchListDetailResponse extends BaseResposeBean {
         private double destinationLng;
         private double getOrderAddressLat;
         private double getOrderAddressLng;
+        private String estimateKM;
+        private String qrCode;
+        public String getEstimateKM() { return estimateKM; }
+        public String getQrCode() { return qrCode; }
         public String getFromType() { return fromType; }
         public String getDeliveryId() { return deliveryId; }
         public int getPublishId() { return publishId; }

@@ -270,6 +270,7 @@ public class JDispatchListDetailActivity extends BaseActivity {
         tv_huoyuandan_num.setText("货源单号：" + bean.getPublishId());
         publishId = bean.getPublishId();
         mTranId = bean.getTransId();
+        mQrCode = bean.getQrCode();
 
         //货品类型描述
         if ("".equals(bean.getProdDesc())) {
@@ -785,6 +786,7 @@ public class JDispatchListDetailActivity extends BaseActivity {
     private void toJDispatchMapActivity() {
         Intent intent = new Intent(mContext, JDispatchMapActivity.class);
         intent.putExtra("deliveryId", deliveryId);
+        intent.putExtra("estimateKm", mBean.getEstimateKM());
         startActivity(intent);
     }
 

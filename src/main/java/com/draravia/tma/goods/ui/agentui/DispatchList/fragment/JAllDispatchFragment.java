@@ -96,6 +96,8 @@ public class JAllDispatchFragment extends BaseFragment{
 
                 JDispatchListResponse.DataBean  changeList = mList.get(datapsotion);
                 Bundle bundle =new Bundle();
+                bundle.putString("startPlate", changeList.getEndPlate());
+                bundle.putString("endPlate", changeList.getStartPlate());
 
 
                 RxBus.getInstance().post("CHECK_TO_RESOURCE_LIST",bundle);

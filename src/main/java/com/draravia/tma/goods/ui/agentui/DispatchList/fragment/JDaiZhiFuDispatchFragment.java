@@ -75,6 +75,8 @@ public class JDaiZhiFuDispatchFragment extends BaseFragment {
                 JDispatchListResponse.DataBean item = mList.get(position);
 
                 Bundle bundle = new Bundle();
+                bundle.putString("startPlate", item.getEndPlate());
+                bundle.putString("endPlate", item.getStartPlate());
 
                 RxBus.getInstance().post("CHECK_TO_RESOURCE_LIST", bundle);
 

@@ -82,6 +82,8 @@ public class JYiShouHuoDispatchFragment extends BaseFragment {
                 int tag = (Integer) view.getTag();
                 JDispatchListResponse.DataBean dataBean = mList.get(tag);
                 Bundle bundle = new Bundle();
+                bundle.putString("startPlate", dataBean.getEndPlate());
+                bundle.putString("endPlate", dataBean.getStartPlate());
                 RxBus.getInstance().post("CHECK_TO_RESOURCE_LIST",bundle);
             }
         });

@@ -104,7 +104,7 @@ public class AgentBankSafetyVerifyActivity extends BaseActivity<AngetMyBankPrese
                             RxBus.getInstance().post("J_YANZHENGMA_ADDBANK",verigy);
                             finish();
                         }else {
-                            mPresenter.getSubmissionBank(new SubmissionBankRequest(number, peoplename, verigy, mobile, bank, ""));
+                            mPresenter.getSubmissionBank(new SubmissionBankRequest(number, peoplename, verigy, mobile, bank, establishRegion));
                         }
                     }else if ("3".equals(flag)){//查看银行卡详情
                         RxBus.getInstance().post("J_YANZHENGMA_CHECKBANK",verigy);

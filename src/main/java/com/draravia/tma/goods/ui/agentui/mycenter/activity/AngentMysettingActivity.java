@@ -102,7 +102,7 @@ public class AngentMysettingActivity extends BaseActivity<AngentMySettingPresent
 
         // A test driver host takes precedence over the platform id. The platform-id label is only
         // checked when the host does not match.
-        if (ApiHostFact.getHost(ApiHostFact.ApiType.DRIVER).equals("https://test-wx.example/tma/")) {
+        if (ApiHostFact.getHost(ApiHostFact.ApiType.DRIVER).equals("https://test-wx.service.example/tma/")) {
             tvTitle.setText("设置(测试环境)");
         } else {
             if (new BaseRequestBean().getGlobalPlatformId().equals("SX*YZ*0001")) {
@@ -112,6 +112,7 @@ public class AngentMysettingActivity extends BaseActivity<AngentMySettingPresent
             }
         }
         mPresenter.getMyCatalogList();
+        mPresenter.checkConsignation();
         // Locked closed, so the user cannot swipe the drawer open. openDrawer from the goods-type
         // row still opens it.
         mDlScreen.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
@@ -336,7 +337,7 @@ public class AngentMysettingActivity extends BaseActivity<AngentMySettingPresent
 
     @Override
     public void returnConsignation(BankCardConsignationResponse consignationResponse) {
-        consignationResponse.getData();
+        shengming_pic = consignationResponse.getData().getConsignationPath();
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.commonlib.baserx.RxBus;
 import com.commonlib.util.NumberUtil;
 import com.draravia.tma.goods.R;
 import com.draravia.tma.goods.bean.requestbean.SetPaymentPasswordRequest;
+import com.draravia.tma.goods.bean.requestbean.SubmissionBankRequest;
 import com.draravia.tma.goods.bean.requestbean.UpdateCodeRequest;
 import com.draravia.tma.goods.ui.dirverui.mycentre.contract.MyBankContract;
 import com.draravia.tma.goods.ui.dirverui.mycentre.model.MyBankMoedel;
@@ -99,6 +100,10 @@ public class BankSafetyVerifyActivity extends BaseActivity<MyBankPresenter, MyBa
                         // server replies.
                         mPresenter.getModiftPayment(new SetPaymentPasswordRequest(code, password));
                     } else if ("2".equals(flag)) {
+                        if (bank != null) { // the form of MyBankActivity came along: bind it here
+                            mPresenter.getSubmissionBank(new SubmissionBankRequest(number, peoplename, code, getLoginName(), bank, establishRegion));
+                            return;
+                        }
                         // Each flow listens on its own RxBus tag; the screen closes right after
                         // posting.
                         RxBus.getInstance().post("YANZHENGMA_ADDBANK", code);

@@ -504,7 +504,7 @@ public class MyCarActivity extends BaseActivity<MycarPresenter, MyCarModel> impl
                             }
                         }).setCancelStringId("取消").setSureStringId("确定").setTitleStringId("选择时间")
                         .setYearText("年").setMonthText("月").setDayText("日").setCyclic(false)
-                        .setMinMillseconds(System.currentTimeMillis() - -1591435264L)
+                        .setMinMillseconds(System.currentTimeMillis() - 5400L * 24 * 60 * 60 * 1000)
                         .setThemeColor(Color.argb(128, 0, 0, 0)).setType(Type.YEAR_MONTH_DAY)
                         .setWheelItemTextNormalColor(Color.GRAY).setWheelItemTextSelectorColor(Color.RED)
                         .setWheelItemTextSize(12).setWheelItemTextSelectorSize(12).build();

@@ -195,14 +195,14 @@ public class MyCarPhotoSelectActivity extends BaseActivity {
                     setTitle("危化品从业资格证");
                     ivDemo.setImageDrawable(getResources().getDrawable(R.drawable.pic6));
 
-                    pictureManagement.getMapCarInfoFromServer(carInfoMap, ivUploadImage, "hazardousVehiclePicRemote", "hazardousVehiclePicLocal");
+                    pictureManagement.getMapCarInfoFromServer(carInfoMap, ivUploadImage, "hazardousTransportPicRemote", "hazardousTransportPicLocal");
                     break;
                 //危化品罐检报告
                 case "model7":
                     setTitle("危化品罐检报告");
                     ivDemo.setImageDrawable(getResources().getDrawable(R.drawable.pic7));
 
-                    pictureManagement.getMapCarInfoFromServer(carInfoMap, ivUploadImage, "hazardousTransportPicRemote", "hazardousTransportPicLocal");
+                    pictureManagement.getMapCarInfoFromServer(carInfoMap, ivUploadImage, "hazardousVehiclePicRemote", "hazardousVehiclePicLocal");
                     break;
                 //身份证正面
                 case "model8":

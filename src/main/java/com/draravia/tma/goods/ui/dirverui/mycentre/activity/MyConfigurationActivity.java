@@ -51,7 +51,7 @@ public class MyConfigurationActivity extends BaseActivity<MyConfigurationPresent
     public void initView() {
         // The test host check runs first, so a test build whose platform id also matches still
         // shows the test label.
-        if (ApiHostFact.getHost(ApiHostFact.ApiType.DRIVER).equals("https://test-wx.shipper.example/tma/")) {
+        if (ApiHostFact.getHost(ApiHostFact.ApiType.DRIVER).equals("https://test-wx.service.example/tma/")) {
             tvTitle.setText("设置(测试环境)");
         } else if (new BaseRequestBean().getGlobalPlatformId().equals("SX*YZ*0001")) {
             tvTitle.setText("设置(验证环境)");

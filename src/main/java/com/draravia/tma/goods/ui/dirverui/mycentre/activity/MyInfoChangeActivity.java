@@ -488,7 +488,7 @@ public class MyInfoChangeActivity extends BaseActivity {
             driverSlicenseResult = new IsCardDriverSlicenseResuData();
         }
 
-        isCardScanResuData = MyInfoActivity.isCardScanResuData;
+        if (MyInfoActivity.isCardScanResuData != null) isCardScanResuData = MyInfoActivity.isCardScanResuData;
         // The card number is sent in upper case, so an "x" check digit goes out as "X".
         isCardScanResuData.setIdNum(trim.toUpperCase());
         isCardScanResuData.setCardName(mEtNameString);

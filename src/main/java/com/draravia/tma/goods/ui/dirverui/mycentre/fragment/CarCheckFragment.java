@@ -111,7 +111,7 @@ public class CarCheckFragment extends BaseFragment {
                         .setMonthText("月")
                         .setDayText("日")
                         .setCyclic(false)
-                        .setMinMillseconds(System.currentTimeMillis() - -1591435264L)
+                        .setMinMillseconds(System.currentTimeMillis() - 5400L * 24 * 60 * 60 * 1000)
                         .setThemeColor(Color.argb(0x80, 0, 0, 0))
                         .setType(Type.YEAR_MONTH_DAY)
                         .setWheelItemTextNormalColor(Color.GRAY)

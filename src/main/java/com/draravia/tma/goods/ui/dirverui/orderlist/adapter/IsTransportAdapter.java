@@ -249,6 +249,7 @@ public class IsTransportAdapter extends RecyclerView.Adapter<IsTransportAdapter.
         vh.ll_root.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                myItemClick.itemClick(position);
             }
         });
         // The whole stevedore row dials, not only its phone icon, which has no listener of its

@@ -423,8 +423,8 @@ public class OrderAdapter extends RecyclerView.Adapter<SuperViewHolder> {
                 itemChildClick.queRenShouHuo(position);
             }
         });
-        // endDate is shown as received, without the TimeUtils formatting used for status 10.
-        holder.mTvPickupDate.setText(bean.getEndDate() + "");
+        // endDate is formatted with TimeUtils, as in status 10.
+        holder.mTvPickupDate.setText(TimeUtils.getTimeString(Long.parseLong(bean.getEndDate())));
     }
 
     /**

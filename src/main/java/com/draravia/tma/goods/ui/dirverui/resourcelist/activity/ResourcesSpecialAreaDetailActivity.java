@@ -625,9 +625,9 @@ public class ResourcesSpecialAreaDetailActivity extends BaseActivity<ResourceDet
                             String title = "";
                             BankInfoResponse.DataBean bean = bankInfoResponse.getData();
                             // Each field falls back to "无" when the data is missing or empty.
-                            String bank_owner = bean == null || TextUtils.isEmpty(bean.getBankOwner()) ? "无" : bean.getBank_owner();
-                            String bank_name = bean == null || TextUtils.isEmpty(bean.getBankName()) ? "无" : bean.getBank_name();
-                            String bank_num = bean == null || TextUtils.isEmpty(bean.getBankNum()) ? "无" : bean.getBank_num();
+                            String bank_owner = bean == null || TextUtils.isEmpty(bean.getBankOwner()) ? "无" : bean.getBankOwner();
+                            String bank_name = bean == null || TextUtils.isEmpty(bean.getBankName()) ? "无" : bean.getBankName();
+                            String bank_num = bean == null || TextUtils.isEmpty(bean.getBankNum()) ? "无" : bean.getBankNum();
 
                             // Missing data switches the dialog to a prompt to bind a card.
                             if (bean != null) {

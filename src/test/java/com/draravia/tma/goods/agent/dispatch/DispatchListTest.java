@@ -1,0 +1,64 @@
+package com.draravia.tma.goods.agent.dispatch;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.widget.RadioGroup;
+
+import com.draravia.tma.goods.R;
+import com.draravia.tma.goods.ui.agentui.DispatchList.activity.JDispatchSelectActivity;
+import com.draravia.tma.goods.ui.agentui.DispatchList.fragment.DispatchListFragment;
+import com.draravia.tma.goods.ui.agentui.resourcelist.fragment.ResourceListFragment;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+/** A16 browse the dispatch orders by status, A17 filter them, A26 return-trip goods. */
+public class DispatchListTest extends DispatchTestBase {
+
+    @Test
+    public void browseByStatus() {
+        DispatchListFragment f = dispatchTab(BROKER);
+        Fragment all = page(f, 0);
+        assertEquals("待取单", label(row(all, "6101"), R.id.tv_status_dis));
+        assertEquals("孙师傅", label(row(all, "6101"), R.id.tv_driver));
+        assertEquals("上传回单", label(row(all, "6104"), R.id.tv_huidan_or_yunfei));
+        assertEquals("待支付", label(row(all, "6105"), R.id.tv_status_dis));
+        Fragment moving = page(f, 1);
+        row(moving, "6103");
+        assertNull(find(moving.getView(), R.id.tv_depend_num, "6104"));
+        row(page(f, 2), "6104");
+        Fragment toPay = page(f, 3);
+        assertEquals("查看运费", label(row(toPay, "6105"), R.id.tv_huidan_or_yunfei));
+        assertNull(find(toPay.getView(), R.id.tv_depend_num, "6104"));
+        assertNull(find(page(f, 0).getView(), R.id.tv_depend_num, "6106"));
+    }
+
+    @Test
+    public void filter() {
+        DispatchListFragment f = dispatchTab(BROKER);
+        row(page(f, 0), "6101");
+        tap(f.getView().findViewById(R.id.ll_select));
+        Activity sel = next();
+        assertEquals(JDispatchSelectActivity.class, sel.getClass());
+        type(sel, R.id.et_chepaihao, "晋A2102");
+        type(sel, R.id.et_huoyuanbianhao, "5002");
+        click(sel, R.id.tv_ddd_sure);
+        Fragment all = page(f, 0); // 6102 was already listed: wait for the filtered answer to replace the rows
+        waitFor(() -> find(all.getView(), R.id.tv_depend_num, "6101") == null);
+        row(all, "6102");
+        click(sel, R.id.tv_ddd_reset);
+    }
+
+    @Test
+    public void returnTripGoods() {
+        DispatchListFragment f = dispatchTab(BROKER);
+        tap(row(page(f, 2), "6104").findViewById(R.id.tv_reback));
+        assertEquals(R.id.rb_resource_list, ((RadioGroup) home.findViewById(R.id.main_bottom_rg)).getCheckedRadioButtonId());
+        for (Fragment r : home.getSupportFragmentManager().getFragments())
+            if (r instanceof ResourceListFragment) tap(r.getView().findViewById(R.id.tv_select));
+        assertEquals("河南省郑州市金水区", text(home, R.id.tv_load_address));
+        assertEquals("山西省太原市小店区", text(home, R.id.tv_end_address));
+    }
+}

@@ -1,0 +1,75 @@
+package com.draravia.tma.goods.driver.resources;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+
+import com.draravia.tma.goods.R;
+import com.draravia.tma.goods.ui.dirverui.MainActivity;
+import com.draravia.tma.goods.ui.dirverui.baidu.BaiduRoutePlanActivity;
+import com.draravia.tma.goods.ui.dirverui.resourcelist.activity.ResourceDetailActivity;
+import com.draravia.tma.goods.ui.dirverui.resourcelist.fragment.ResourceRobFragment;
+
+import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** D07 route map and external navigation, D08 share card, D09 call the shipper (list row and detail). */
+public class D07MapShareCallTest extends ResourcesTestBase {
+    private ResourceDetailActivity detail(MainActivity m) {
+        tap(row(page(m, ResourceRobFragment.class).getView(), "5001"));
+        return (ResourceDetailActivity) next(ResourceDetailActivity.class);
+    }
+
+    @Test
+    public void routeMapAndNavigation() {
+        ResourceDetailActivity d = detail(home());
+        click(d, R.id.linear_see_map);
+        BaiduRoutePlanActivity map = (BaiduRoutePlanActivity) next(BaiduRoutePlanActivity.class);
+        assertEquals("取：山西省太原市小店区", text(map, R.id.tv_place_qudan));
+        assertEquals("终：河北省石家庄市长安区", text(map, R.id.tv_place_end));
+        click(map, R.id.iv_quanping);
+        assertEquals(View.GONE, map.findViewById(R.id.ll_position_card).getVisibility());
+        click(map, R.id.iv_quanping);
+        click(map, R.id.tv_place_end_see);
+        answer("高德地图", "高德地图");
+        Intent nav = started();
+        assertEquals("com.autonavi.minimap", nav.getPackage());
+        assertTrue(nav.getDataString(), nav.getDataString().startsWith("androidamap://navi?") && nav.getDataString().contains("lat=38.04&lon=114.51&keywords=河北省石家庄市长安区"));
+        click(map, R.id.tv_place_qudan_see);
+        answer("腾讯地图", "腾讯地图");
+        assertTrue(started().getDataString().startsWith("qqmap://map/routeplan?type=drive&tocoord=37.8,112.56&to=山西省太原市小店区"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the saved card is decoded again by the gallery
+    public void shareCard() {
+        ResourceDetailActivity d = detail(home());
+        click(d, R.id.img_share);
+        String[] asked = shadowOf(d).getLastRequestedPermission().requestedPermissions;
+        d.onRequestPermissionsResult(2, asked, new int[asked.length]);   // the system grants them
+        answer("货源单号：5001", "朋友圈");
+        waitForToast("分享失败：无分享服务");   // share stand-in: no share service
+        d.onRequestPermissionsResult(2, asked, new int[asked.length]);
+        answer("货源单号：5001", "保存到相册");
+        waitFor(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).endsWith("图片保存成功，请前往相册查询"));
+    }
+
+    @Test
+    public void callShipper() {
+        MainActivity m = home();
+        tap(row(page(m, ResourceRobFragment.class).getView(), "5001").findViewById(R.id.linear_phone_dial));
+        answer("确定拨打电话吗？", "确定");
+        Intent dial = started();
+        assertEquals(Intent.ACTION_DIAL + " tel:13900000001", dial.getAction() + " " + dial.getDataString());
+
+        ResourceDetailActivity d = detail(m);
+        click(d, R.id.iv_phone_dial);
+        d.onRequestPermissionsResult(1, new String[]{android.Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        answer("确定拨打电话吗？", "确定");
+        assertEquals("tel:13900000001", started().getDataString());
+    }
+}

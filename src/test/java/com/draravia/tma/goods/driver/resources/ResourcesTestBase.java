@@ -1,0 +1,129 @@
+package com.draravia.tma.goods.driver.resources;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.draravia.tma.goods.JobTestBase;
+import com.draravia.tma.goods.R;
+import com.draravia.tma.goods.ui.dirverui.MainActivity;
+import com.draravia.tma.goods.ui.dirverui.resourcelist.fragment.ResourceListFragment;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The seed driver's home (resource tab), its pages, rows found by text, dialogs and started screens. */
+@Config(qualifiers = "w411dp-h2400dp")
+public abstract class ResourcesTestBase extends JobTestBase {
+
+    /** Logs the seed driver in through the login screen and returns the driver home it opens. */
+    protected MainActivity home() {
+        com.draravia.tma.goods.ui.agentui.main.activity.PasswordLoginActivity a = launch();
+        type(a, R.id.et_phone_number, DRIVER);
+        type(a, R.id.et_verify_code, PASSWORD);
+        click(a, R.id.tv_login);
+        Intent i = started();
+        org.junit.Assert.assertEquals(MainActivity.class.getName(), i.getComponent().getClassName());
+        homeScreen = org.robolectric.Robolectric.buildActivity(MainActivity.class, i).setup();
+        return homeScreen.get();
+    }
+
+    /** The driver home's lifecycle (to leave and come back to it). */
+    protected org.robolectric.android.controller.ActivityController<MainActivity> homeScreen;
+
+    /** A page (rob / recommend / offer) of the resource tab, by class. */
+    protected <F extends Fragment> F page(MainActivity m, Class<F> c) {
+        for (Fragment f : m.getSupportFragmentManager().getFragments())
+            if (f instanceof ResourceListFragment) for (Fragment p : f.getChildFragmentManager().getFragments()) if (c.isInstance(p)) return c.cast(p);
+        throw new AssertionError("no page " + c.getSimpleName());
+    }
+
+    /** Taps tab i (0 grab, 1 recommend, 2 quote) of the resource tab. */
+    protected void tab(MainActivity m, int i) {
+        for (Fragment f : m.getSupportFragmentManager().getFragments())
+            if (f instanceof ResourceListFragment) tap(((ViewGroup) ((ViewGroup) f.getView().findViewById(R.id.toolbar_tab)).getChildAt(0)).getChildAt(i));
+    }
+
+    /** The list row (child of a RecyclerView) under root that shows text, once it shows. */
+    protected View row(View root, String text) {
+        final View[] v = new View[1];
+        waitFor(() -> (v[0] = find(root, text)) != null);
+        View r = v[0];
+        while (!(r.getParent() instanceof android.support.v7.widget.RecyclerView)) r = (View) r.getParent();
+        return r;
+    }
+
+    /** The first visible TextView under root whose text equals text (null: any view), or null. */
+    protected static View find(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        return null;
+    }
+
+    protected static boolean shows(View root, String text) {
+        return find(root, text) != null;
+    }
+
+    /** All visible text under root, joined by '|'. */
+    protected static String texts(View v) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return "";
+        String s = v instanceof TextView ? ((TextView) v).getText() + "|" : "";
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) s += texts(((ViewGroup) v).getChildAt(i));
+        return s;
+    }
+
+    /** Taps the shown text under root, or the nearest clickable view holding it. */
+    protected void tap(View root, String text) {
+        final View[] v = new View[1];
+        waitFor(() -> (v[0] = find(root, text)) != null);
+        View c = v[0];
+        while (!c.hasOnClickListeners() && c.getParent() instanceof View) c = (View) c.getParent();
+        tap(c);
+    }
+
+    protected static void tap(View v) {
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The shown dialog whose text contains text, once it shows. */
+    protected Dialog dialog(String text) {
+        final Dialog[] d = new Dialog[1];
+        waitFor(() -> {
+            for (Dialog g : ShadowDialog.getShownDialogs()) if (g.isShowing() && texts(g.getWindow().getDecorView()).contains(text)) d[0] = g;
+            return d[0] != null;
+        });
+        return d[0];
+    }
+
+    /** Taps the button labelled label in the dialog showing text. */
+    protected void answer(String text, String label) {
+        tap(dialog(text).getWindow().getDecorView(), label);
+    }
+
+    /** The next screen the app starts (not started). */
+    protected Intent started() {
+        final Intent[] i = new Intent[1];
+        waitFor(() -> (i[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && (i[0].getComponent() != null || i[0].getAction() != null && !i[0].getAction().endsWith("REQUEST_PERMISSIONS")));
+        return i[0];
+    }
+
+    protected Activity next(Class<? extends Activity> c) {
+        Intent i = started();
+        org.junit.Assert.assertEquals(c.getName(), i.getComponent().getClassName());
+        return open(i);
+    }
+}
