@@ -1,11 +1,13 @@
 package com.draravia.tma.goods;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.commonlib.baserx.RxBus;
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -110,9 +113,15 @@ public abstract class JobTestBase {
 
     /** Waits for the next screen the app starts, and starts it. */
     protected Activity next() {
-        final Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return open(started[0]);
+        return open(started());
+    }
+
+    /** Waits for the next screen or outside app the app starts, not started; permission requests are passed over. */
+    protected Intent started() {
+        final Intent[] i = new Intent[1];
+        waitFor(() -> (i[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && !String.valueOf(i[0].getAction()).endsWith("REQUEST_PERMISSIONS"));
+        return i[0];
     }
 
     protected Activity open(Intent intent) {
@@ -177,5 +186,58 @@ public abstract class JobTestBase {
 
     protected static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    protected static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** The first visible TextView under root with this text (containing it when part), or null. */
+    protected static View find(View root, String text, boolean part) {
+        if (root == null || root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && (part ? ((TextView) root).getText().toString().contains(text) : text.contentEquals(((TextView) root).getText()))) return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text, part);
+                if (v != null) return v;
+            }
+        return null;
+    }
+
+    protected static View find(View root, String text) {
+        return find(root, text, false);
+    }
+
+    /** The visible TextView under root with this text (containing it when part), waiting until it shows. */
+    protected View shown(View root, String text, boolean part) {
+        final View[] v = new View[1];
+        waitFor(() -> (v[0] = find(root, text, part)) != null);
+        return v[0];
+    }
+
+    protected View shown(View root, String text) {
+        return shown(root, text, false);
+    }
+
+    /** Taps v; a tap on a label goes to the nearest clickable view around it. */
+    protected static void tap(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** Waits for a shown dialog with text in a visible view of it, and returns it (the latest such). */
+    protected Dialog dialog(String text) {
+        final Dialog[] d = new Dialog[1];
+        waitFor(() -> {
+            for (Dialog s : ShadowDialog.getShownDialogs()) if (s.isShowing() && find(s.getWindow().getDecorView(), text, true) != null) d[0] = s;
+            return d[0] != null;
+        });
+        return d[0];
+    }
+
+    /** Taps the button with this word in the shown dialog that says text, once the button shows. */
+    protected void answer(String text, String button) {
+        tap(shown(dialog(text).getWindow().getDecorView(), button));
     }
 }

@@ -20,7 +20,6 @@ import com.draravia.tma.goods.ui.dirverui.resourcelist.activity.ResourceScanning
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,12 +40,6 @@ public class ToolsTest extends JobTestBase {
         for (Fragment f : m.getSupportFragmentManager().getFragments())
             if (f instanceof MyCentreragment) f.getView().findViewById(R.id.iv_set).performClick();
         return (MyConfigurationActivity) next();
-    }
-
-    private Intent started() {
-        Intent[] i = new Intent[1];
-        waitFor(() -> (i[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return i[0];
     }
 
     private AlertDialog alert() {

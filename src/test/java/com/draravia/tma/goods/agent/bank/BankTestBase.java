@@ -1,12 +1,10 @@
 package com.draravia.tma.goods.agent.bank;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.draravia.tma.goods.JobTestBase;
@@ -16,10 +14,8 @@ import com.draravia.tma.goods.ui.agentui.mycenter.fragment.MyCentreFragment;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,29 +53,6 @@ public abstract class BankTestBase extends JobTestBase {
         }
     }
 
-    protected static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    /** The visible TextView under root with this text, waiting until it shows. */
-    protected View shown(View root, String text) {
-        final View[] v = new View[1];
-        waitFor(() -> (v[0] = find(root, text, false)) != null);
-        return v[0];
-    }
-
-    /** The first visible TextView under root with this text (containing it when part), or null. */
-    protected static View find(View root, String text, boolean part) {
-        if (root == null || root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && (part ? ((TextView) root).getText().toString().contains(text) : text.contentEquals(((TextView) root).getText()))) return root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), text, part);
-                if (v != null) return v;
-            }
-        return null;
-    }
-
     /** The view with id in the list row (the nearest parent holding it) around the text shown under root. */
     protected View inRow(View root, String text, int id) {
         View v = shown(root, text);
@@ -87,38 +60,8 @@ public abstract class BankTestBase extends JobTestBase {
         return v.findViewById(id);
     }
 
-    /** Taps v; a tap on a label goes to the nearest clickable view around it. */
-    protected static void tap(View v) {
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Waits for a shown dialog with text in it, and returns it. */
-    protected Dialog dialog(String text) {
-        final Dialog[] d = new Dialog[1];
-        waitFor(() -> {
-            for (Dialog s : ShadowDialog.getShownDialogs())
-                if (s.isShowing() && find(s.getWindow().getDecorView(), text, true) != null) d[0] = s;
-            return d[0] != null;
-        });
-        return d[0];
-    }
-
-    /** Taps the button with this word in the shown dialog that says text. */
-    protected void answer(String text, String button) {
-        tap(find(dialog(text).getWindow().getDecorView(), button, false));
-    }
-
-    /** The next activity the app starts, not started. */
-    protected Intent started() {
-        final Intent[] i = new Intent[1];
-        waitFor(() -> (i[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return i[0];
     }
 
     /** On the SMS code screen the app opens next: types the code the server sent to phone (a wrong one when wrong). */

@@ -1,8 +1,6 @@
 package com.draravia.tma.goods.agent.dispatch;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -19,11 +17,8 @@ import com.draravia.tma.goods.ui.agentui.DispatchList.fragment.JYiShouHuoDispatc
 import com.draravia.tma.goods.ui.agentui.DispatchList.fragment.JYunShuZhongDispatchFragment;
 import com.google.gson.JsonObject;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
-import static org.robolectric.Shadows.shadowOf;
 import static server.StubServer.str;
 
 /** The agent's 调度单 tab reached through the login screen, its rows, the detail screen, dialogs, and the stored orders. */
@@ -89,33 +84,8 @@ public abstract class DispatchTestBase extends JobTestBase {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    protected static void tap(View v) {
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** Waits for a shown dialog whose text contains text. */
-    protected Dialog dialog(String text) {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && contains(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
-        return ShadowDialog.getLatestDialog();
-    }
-
-    private static boolean contains(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (contains(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
-    }
-
     /** Confirms a SimpleDialog / BasicDialog with the text (its right-hand button). */
     protected void confirm(String text) {
         tap(dialog(text).findViewById(R.id.widget_tv_right));
-    }
-
-    /** The next activity the app starts, not started. */
-    protected Intent started() {
-        final Intent[] i = new Intent[1];
-        waitFor(() -> (i[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return i[0];
     }
 }

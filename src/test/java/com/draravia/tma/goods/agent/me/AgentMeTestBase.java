@@ -1,7 +1,6 @@
 package com.draravia.tma.goods.agent.me;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -82,24 +81,6 @@ public abstract class AgentMeTestBase extends JobTestBase {
         return next();
     }
 
-    protected View shown(View root, String text) {
-        final View[] v = new View[1];
-        waitFor(() -> (v[0] = find(root, text)) != null);
-        return v[0];
-    }
-
-    /** The first visible TextView under root with this text, or null. */
-    protected static View find(View root, String text) {
-        if (root == null || root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        return null;
-    }
-
     /** The list row (child of the list) that shows this text, once shown. */
     protected View row(Activity a, String text) {
         View v = shown(a.findViewById(R.id.recyclerView), text);
@@ -107,43 +88,11 @@ public abstract class AgentMeTestBase extends JobTestBase {
         return v;
     }
 
-    /** Taps v; a tap on a label goes to the nearest clickable view around it. */
-    protected static void tap(View v) {
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** Waits for a shown dialog whose text contains text. */
-    protected Dialog dialog(String text) {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && contains(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
-        return ShadowDialog.getLatestDialog();
-    }
-
-    private static boolean contains(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (contains(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
-    }
-
-    /** Taps the button with this word in the shown dialog that says text. */
-    protected void answer(String text, String button) {
-        tap(find(dialog(text).getWindow().getDecorView(), button));
-    }
-
     /** Taps the view with this id and expects this toast. */
     protected void toast(Activity a, int id, String text) {
         ShadowToast.reset();
         click(a, id);
         waitForToast(text);
-    }
-
-    /** The next activity the app starts, not started. */
-    protected Intent started() {
-        final Intent[] i = new Intent[1];
-        waitFor(() -> (i[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return i[0];
     }
 
     protected static File jpeg() throws Exception {

@@ -3,7 +3,6 @@ package com.draravia.tma.goods.agent.resources;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
@@ -60,18 +59,6 @@ public class AgentResourcesTest extends JobTestBase {
         return null;
     }
 
-    /** The shown TextView under root whose text is text. */
-    private static TextView find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) root).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        return null;
-    }
-
     private View waitRow(Activity a, String text) {
         View[] r = new View[1];
         waitFor(() -> (r[0] = row(a.getWindow().getDecorView(), text)) != null);
@@ -92,11 +79,6 @@ public class AgentResourcesTest extends JobTestBase {
         return server.table(table).get(server.table(table).size() - 1);
     }
 
-    /** The screen the app started last, taken off the queue. */
-    private static Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     private static boolean checked(Activity a, int id) {
         return ((RadioButton) a.findViewById(id)).isChecked();
     }
@@ -115,9 +97,7 @@ public class AgentResourcesTest extends JobTestBase {
         waitFor(() -> n.equals(text(a, R.id.tv_daidiaodu)));
         View order = waitRow(a, label);
         order.findViewById(R.id.tv_diaodu).performClick();
-        Intent[] go = new Intent[1];
-        waitFor(() -> (go[0] = started()) != null);
-        assertEquals(TransportDiaoDuActivity.class.getName(), go[0].getComponent().getClassName());
+        assertEquals(TransportDiaoDuActivity.class.getName(), started().getComponent().getClassName());
         order.findViewById(R.id.ll_root).performClick();
         assertEquals(TransportDetailActivity.class.getName(), started().getComponent().getClassName());
         click(a, R.id.ll_daidiaodu);

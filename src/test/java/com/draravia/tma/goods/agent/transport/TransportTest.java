@@ -114,11 +114,6 @@ public class TransportTest extends JobTestBase {
         return v;
     }
 
-    private void tap(View v) {
-        v.performClick();
-        waitFor(() -> true);
-    }
-
     /** Opens the dispatch screen of a row (its 调度 button). */
     private Activity dispatch(View page, String transId) {
         tap(row(page, transId).findViewById(R.id.ll_transport_diaodu));

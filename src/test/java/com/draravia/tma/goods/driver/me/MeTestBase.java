@@ -2,14 +2,12 @@ package com.draravia.tma.goods.driver.me;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.draravia.tma.goods.JobTestBase;
@@ -20,7 +18,6 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,52 +50,8 @@ public abstract class MeTestBase extends JobTestBase {
         return next();
     }
 
-    /** The visible TextView under root with this text (containing it when part), waiting until it shows. */
-    protected View shown(View root, String text) {
-        final View[] v = new View[1];
-        waitFor(() -> (v[0] = find(root, text, false)) != null);
-        return v[0];
-    }
-
-    protected static View find(View root, String text, boolean part) {
-        if (root == null || root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && (part ? ((TextView) root).getText().toString().contains(text) : text.contentEquals(((TextView) root).getText()))) return root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), text, part);
-                if (v != null) return v;
-            }
-        return null;
-    }
-
     protected static View shownIn(Activity a, String text) {
         return find(a.getWindow().getDecorView(), text, false);
-    }
-
-    /** Taps v; a tap on a label goes to the nearest clickable view around it. */
-    protected static void tap(View v) {
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** Waits for a shown dialog with text in it, and returns it. */
-    protected Dialog dialog(String text) {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text, true) != null);
-        return ShadowDialog.getLatestDialog();
-    }
-
-    /** Taps the button with this word in the shown dialog that says text. */
-    protected void answer(String text, String button) {
-        tap(find(dialog(text).getWindow().getDecorView(), button, false));
-    }
-
-    /** The next activity the app starts, not started. */
-    protected Intent started() {
-        final Intent[] i = new Intent[1];
-        waitFor(() -> (i[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return i[0];
     }
 
     /** On a photo screen: taps the picture, chooses the gallery in the popup and picks a new JPEG from it. */

@@ -2,7 +2,6 @@ package com.draravia.tma.goods.driver.orders;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,12 +14,9 @@ import com.draravia.tma.goods.ui.dirverui.orderlist.activity.IsTrantporttingActi
 import com.draravia.tma.goods.ui.dirverui.orderlist.fragment.OrderListFragment;
 import com.google.gson.JsonObject;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 import static server.StubServer.str;
 
 /** The seed driver's home and order tab, orders put in the server's store, and taps on rows and dialogs. */
@@ -77,37 +73,9 @@ public abstract class OrdersTestBase extends JobTestBase {
         return null;
     }
 
-    protected static void tap(View v) {
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** Waits for a shown dialog whose text contains text; returns it. */
-    protected Dialog dialog(String text) {
-        final Dialog[] d = new Dialog[1];
-        waitFor(() -> {
-            for (Dialog x : ShadowDialog.getShownDialogs()) if (x.isShowing() && contains(x.getWindow().getDecorView(), text)) d[0] = x;
-            return d[0] != null;
-        });
-        return d[0];
-    }
-
-    private static boolean contains(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (contains(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
-    }
-
     /** Taps the view with this id in the dialog. */
     protected static void tap(Dialog d, int id) {
         tap(d.findViewById(id));
-    }
-
-    /** The next activity the app starts, not started. */
-    protected Intent started() {
-        final Intent[] i = new Intent[1];
-        waitFor(() -> (i[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return i[0];
     }
 
     /** The first page (全部) of the home's order tab. */

@@ -1,7 +1,6 @@
 package com.draravia.tma.goods.driver.resources;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -13,11 +12,7 @@ import com.draravia.tma.goods.R;
 import com.draravia.tma.goods.ui.dirverui.MainActivity;
 import com.draravia.tma.goods.ui.dirverui.resourcelist.fragment.ResourceListFragment;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** The seed driver's home (resource tab), its pages, rows found by text, dialogs and started screens. */
 @Config(qualifiers = "w411dp-h2400dp")
@@ -60,18 +55,6 @@ public abstract class ResourcesTestBase extends JobTestBase {
         return r;
     }
 
-    /** The first visible TextView under root whose text equals text (null: any view), or null. */
-    protected static View find(View root, String text) {
-        if (root == null || root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        return null;
-    }
-
     protected static boolean shows(View root, String text) {
         return find(root, text) != null;
     }
@@ -91,34 +74,6 @@ public abstract class ResourcesTestBase extends JobTestBase {
         View c = v[0];
         while (!c.hasOnClickListeners() && c.getParent() instanceof View) c = (View) c.getParent();
         tap(c);
-    }
-
-    protected static void tap(View v) {
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** The shown dialog whose text contains text, once it shows. */
-    protected Dialog dialog(String text) {
-        final Dialog[] d = new Dialog[1];
-        waitFor(() -> {
-            for (Dialog g : ShadowDialog.getShownDialogs()) if (g.isShowing() && texts(g.getWindow().getDecorView()).contains(text)) d[0] = g;
-            return d[0] != null;
-        });
-        return d[0];
-    }
-
-    /** Taps the button labelled label in the dialog showing text. */
-    protected void answer(String text, String label) {
-        tap(dialog(text).getWindow().getDecorView(), label);
-    }
-
-    /** The next screen the app starts (not started). */
-    protected Intent started() {
-        final Intent[] i = new Intent[1];
-        waitFor(() -> (i[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                && (i[0].getComponent() != null || i[0].getAction() != null && !i[0].getAction().endsWith("REQUEST_PERMISSIONS")));
-        return i[0];
     }
 
     protected Activity next(Class<? extends Activity> c) {
