@@ -95,22 +95,7 @@ final class AgentDispatch {
             return okMsg("分润成功", null);
         });
         s.on("owner/delivery.queryPayBill", r -> ok(bill(s, mine(s, r))));
-        s.on("owner/uploadDeliveryPic", r -> {
-            JsonObject d = mine(s, r);
-            JsonArray names = r.body.getAsJsonArray("picList"), pics = d.has("picList") ? d.getAsJsonArray("picList") : new JsonArray();
-            if (names == null || names.size() == 0) return fail("请选择回单图片");
-            for (JsonElement n : names) {
-                if (!s.files.containsKey(n.getAsString())) return fail("图片未上传：" + n.getAsString());
-                JsonObject p = new JsonObject();
-                p.addProperty("deliveryPicId", s.nextId());
-                p.addProperty("picUrl", n.getAsString());
-                pics.add(p);
-            }
-            if (pics.size() > 5) return fail("回单最多5张");
-            d.add("picList", pics);
-            d.addProperty("ifUploadReceiptFlag", "1");
-            return okMsg("上传成功", null);
-        });
+        s.on("owner/uploadDeliveryPic", r -> DriverOrders.attachReceipts(s, mine(s, r), r));
         s.on("owner/deleteDeliveryPic", r -> {
             int n = 0;
             String ids = String.valueOf(r.body.get("picIdList")), me = r.userId();

@@ -141,22 +141,7 @@ final class DriverOrders {
             return okMsg("撤单成功", null);
         });
         s.on("driver/delivery.queryPayBill", r -> ok(payBill(s, mine(s, r))));
-        s.on("driver/uploadDeliveryPic", r -> {
-            JsonObject d = mine(s, r);
-            JsonArray pics = d.has("picList") ? d.getAsJsonArray("picList") : new JsonArray();
-            if (r.body.getAsJsonArray("picList") == null || r.body.getAsJsonArray("picList").size() == 0) return fail("请选择回单图片");
-            for (JsonElement n : r.body.getAsJsonArray("picList")) {
-                if (!s.files.containsKey(n.getAsString())) return fail("图片未上传：" + n.getAsString());
-                JsonObject p = new JsonObject();
-                p.addProperty("deliveryPicId", s.nextId());
-                p.addProperty("picUrl", n.getAsString());
-                pics.add(p);
-            }
-            if (pics.size() > 5) return fail("回单最多5张");
-            d.add("picList", pics);
-            d.addProperty("ifUploadReceiptFlag", "1");
-            return okMsg("上传成功", null);
-        });
+        s.on("driver/uploadDeliveryPic", r -> attachReceipts(s, mine(s, r), r));
         s.on("driver/deleteDeliveryPic", r -> {
             int n = 0;
             String ids = String.valueOf(r.body.get("picIdList"));
@@ -336,4 +321,21 @@ final class DriverOrders {
     private static String fmt(double v) { return v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(round(v)); }
 
     private static String now() { return String.valueOf(System.currentTimeMillis()); }
+
+    /** Adds the uploaded pictures named in the request's picList to the order's receipts (5 at most). */
+    static JsonObject attachReceipts(StubServer s, JsonObject d, StubServer.Req r) {
+        JsonArray names = r.body.getAsJsonArray("picList"), pics = d.has("picList") ? d.getAsJsonArray("picList") : new JsonArray();
+        if (names == null || names.size() == 0) return fail("请选择回单图片");
+        for (JsonElement n : names) {
+            if (!s.files.containsKey(n.getAsString())) return fail("图片未上传：" + n.getAsString());
+            JsonObject p = new JsonObject();
+            p.addProperty("deliveryPicId", s.nextId());
+            p.addProperty("picUrl", n.getAsString());
+            pics.add(p);
+        }
+        if (pics.size() > 5) return fail("回单最多5张");
+        d.add("picList", pics);
+        d.addProperty("ifUploadReceiptFlag", "1");
+        return okMsg("上传成功", null);
+    }
 }
