@@ -192,6 +192,18 @@ public abstract class JobTestBase {
         return a.getWindow().getDecorView();
     }
 
+    /** The first visible view with this id (any id when 0) and text under root, or null. */
+    protected static View find(View root, int id, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) return null;
+        if ((id == 0 || root.getId() == id) && (text == null || root instanceof TextView && text.contentEquals(((TextView) root).getText()))) return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), id, text);
+                if (v != null) return v;
+            }
+        return null;
+    }
+
     /** The first visible TextView under root with this text (containing it when part), or null. */
     protected static View find(View root, String text, boolean part) {
         if (root == null || root.getVisibility() != View.VISIBLE) return null;

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.draravia.tma.goods.JobTestBase;
@@ -66,18 +65,6 @@ public abstract class DispatchTestBase extends JobTestBase {
 
     protected void waitStored(String deliveryId, String key, String value) {
         waitFor(() -> value.equals(str(stored(deliveryId), key)));
-    }
-
-    /** The first visible view with this id (any id when 0) and text under root, or null. */
-    protected static View find(View root, int id, String text) {
-        if (root == null || root.getVisibility() != View.VISIBLE) return null;
-        if ((id == 0 || root.getId() == id) && (text == null || root instanceof TextView && text.contentEquals(((TextView) root).getText()))) return root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), id, text);
-                if (v != null) return v;
-            }
-        return null;
     }
 
     protected static String label(View row, int id) {

@@ -7,7 +7,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.draravia.tma.goods.JobTestBase;
@@ -84,17 +83,6 @@ public class TransportTest extends JobTestBase {
     }
 
     /** The first shown view under root with this id (any when 0) and text. */
-    private static View find(View root, int id, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if ((id == 0 || root.getId() == id) && root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), id, text);
-                if (v != null) return v;
-            }
-        return null;
-    }
-
     private View shown(View root, int id, String text) {
         View[] v = new View[1];
         waitFor(() -> (v[0] = find(root, id, text)) != null);

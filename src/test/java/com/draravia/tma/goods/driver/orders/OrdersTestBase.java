@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.draravia.tma.goods.JobTestBase;
 import com.draravia.tma.goods.R;
@@ -59,18 +57,6 @@ public abstract class OrdersTestBase extends JobTestBase {
         View v = found[0];
         while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView)) v = (View) v.getParent();
         return v;
-    }
-
-    /** The first visible view with this id (any id when 0) and text under root, or null. */
-    protected static View find(View root, int id, String text) {
-        if (root == null || root.getVisibility() != View.VISIBLE) return null;
-        if ((id == 0 || root.getId() == id) && (text == null || root instanceof TextView && text.contentEquals(((TextView) root).getText()))) return root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), id, text);
-                if (v != null) return v;
-            }
-        return null;
     }
 
     /** Taps the view with this id in the dialog. */
