@@ -138,8 +138,16 @@ final class Accounts {
         };
         s.on("driver/getMenuTab.listNew", menu);
         s.on("owner/getMenuTab.listNew", menu);
-        s.lister("driver/getCatalog.list", "catalogs", "parent=cataLog");
-        s.lister("owner/getCatalog.list", "catalogs", "parent=cataLog");
+        StubServer.Handler catalog = r -> {   // cataLog: a parent catalog's id, or else text in the name (the agent's search box)
+            String q = r.s("cataLog");
+            boolean parent = s.find("catalogs", "id", q) != null;
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : s.table("catalogs"))
+                if (q.isEmpty() || (parent ? q.equals(str(c, "parent")) : str(c, "name").contains(q))) out.add(c);
+            return StubServer.page(r, out);
+        };
+        s.on("driver/getCatalog.list", catalog);
+        s.on("owner/getCatalog.list", catalog);
         s.on("driver/driver.saveVariety", r -> {
             JsonObject u = r.user();
             JsonArray ids = new JsonArray();

@@ -91,7 +91,7 @@ final class AgentDispatch {
             d.addProperty("ifBrokerPeopleTollFlag", "Y");
             d.addProperty("brokerPeopleTollType", type);
             d.addProperty("brokerPeopleTollAmount", "dj".equals(type) ? v : "0");
-            d.addProperty("brokerPeopleTollRatio", "dj".equals(type) ? "0" : fmt(Double.parseDouble(v) / 100));   // sent in percent
+            d.addProperty("brokerPeopleTollRatio", "dj".equals(type) ? "0" : new java.math.BigDecimal(v).movePointLeft(2).stripTrailingZeros().toPlainString());   // sent in percent, kept unrounded
             return okMsg("分润成功", null);
         });
         s.on("owner/delivery.queryPayBill", r -> ok(bill(s, mine(s, r))));

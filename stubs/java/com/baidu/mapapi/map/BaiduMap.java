@@ -1,5 +1,5 @@
-// Stand-in for the Baidu map SDK's BaiduMap (not served; renderer): keeps the overlays added to it until clear();
-// camera, info-window, location and click calls are accepted and not used, as nothing is drawn.
+// Stand-in for the Baidu map SDK's BaiduMap (not served; renderer): keeps the overlays added to it until clear() and
+// the last camera position set; info-window, location and click calls are accepted and not used, as nothing is drawn.
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
@@ -9,6 +9,7 @@ import java.util.List;
 
 public class BaiduMap {
     final List<Overlay> overlays = new ArrayList<>();
+    private MapStatus status;
 
     public interface OnMapClickListener {
         void onMapClick(LatLng latLng);
@@ -32,8 +33,9 @@ public class BaiduMap {
 
     public void showInfoWindow(InfoWindow window) {}
     public void hideInfoWindow() {}
-    public void setMapStatus(MapStatusUpdate update) {}
-    public void animateMapStatus(MapStatusUpdate update) {}
+    public void setMapStatus(MapStatusUpdate update) { status = update.status; }
+    public void animateMapStatus(MapStatusUpdate update) { status = update.status; }
+    public MapStatus getMapStatus() { return status; }
     public void setMyLocationData(MyLocationData data) {}
     public void setOnMapClickListener(OnMapClickListener listener) {}
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {}

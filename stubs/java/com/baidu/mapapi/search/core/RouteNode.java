@@ -1,8 +1,14 @@
-// Stand-in for the Baidu search SDK's RouteNode (not served; online service): a place on a route; never produced here.
+// Stand-in for the Baidu search SDK's RouteNode (not served; online service): a place on a route.
 package com.baidu.mapapi.search.core;
 
 import com.baidu.mapapi.model.LatLng;
 
 public class RouteNode {
-    public LatLng getLocation() { return null; }
+    private final LatLng location;
+
+    public RouteNode(LatLng location) {
+        this.location = location;
+    }
+
+    public LatLng getLocation() { return location; }
 }

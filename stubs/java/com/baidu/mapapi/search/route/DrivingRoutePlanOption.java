@@ -1,7 +1,10 @@
-// Stand-in for the Baidu search SDK's DrivingRoutePlanOption (not served; online service): a route query.
+// Stand-in for the Baidu search SDK's DrivingRoutePlanOption (not served; online service): a route query from one
+// place to another.
 package com.baidu.mapapi.search.route;
 
 public class DrivingRoutePlanOption {
-    public DrivingRoutePlanOption from(PlanNode from) { return this; }
-    public DrivingRoutePlanOption to(PlanNode to) { return this; }
+    PlanNode from, to;
+
+    public DrivingRoutePlanOption from(PlanNode from) { this.from = from; return this; }
+    public DrivingRoutePlanOption to(PlanNode to) { this.to = to; return this; }
 }

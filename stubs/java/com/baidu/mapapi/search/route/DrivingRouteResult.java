@@ -1,13 +1,19 @@
-// Stand-in for the Baidu search SDK's DrivingRouteResult (not served; online service): the route search answer; the
-// stand-in search gives an empty one (error RESULT_NOT_FOUND, no routes, no suggestions).
+// Stand-in for the Baidu search SDK's DrivingRouteResult (not served; online service): the route search answer,
+// found (NO_ERROR) with the route lines the stand-in search computed; no suggestions.
 package com.baidu.mapapi.search.route;
 
 import com.baidu.mapapi.search.core.SearchResult;
 
-import java.util.Collections;
 import java.util.List;
 
 public class DrivingRouteResult extends SearchResult {
-    public List<DrivingRouteLine> getRouteLines() { return Collections.emptyList(); }
+    private final List<DrivingRouteLine> routeLines;
+
+    DrivingRouteResult(List<DrivingRouteLine> routeLines) {
+        this.routeLines = routeLines;
+        error = ERRORNO.NO_ERROR;
+    }
+
+    public List<DrivingRouteLine> getRouteLines() { return routeLines; }
     public Object getSuggestAddrInfo() { return null; }
 }

@@ -35,6 +35,12 @@ public class DispatchDetailTest extends DispatchTestBase {
         assertEquals(View.GONE, a.findViewById(R.id.ll_status_90_1).getVisibility());
         tap(a.findViewById(R.id.tv_qr_code));
         assertEquals("JK#6101", started().getStringExtra("mQrCode"));
+
+        click(home, R.id.rb_home_page); // the home page's in-transit row opens the same detail
+        tap(shown(root(home), "司机：周师傅 | 晋A21022"));
+        Activity h = next();
+        waitFor(() -> "6102".equals(text(h, R.id.tv_diaodudan_num)));
+        assertEquals("待装货", text(h, R.id.tv_status_dis));
     }
 
     @Test

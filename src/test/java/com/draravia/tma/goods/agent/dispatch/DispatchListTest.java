@@ -2,12 +2,14 @@ package com.draravia.tma.goods.agent.dispatch;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.RadioGroup;
 
 import com.draravia.tma.goods.R;
 import com.draravia.tma.goods.ui.agentui.DispatchList.activity.JDispatchSelectActivity;
 import com.draravia.tma.goods.ui.agentui.DispatchList.fragment.DispatchListFragment;
 import com.draravia.tma.goods.ui.agentui.resourcelist.fragment.ResourceListFragment;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
@@ -53,9 +55,22 @@ public class DispatchListTest extends DispatchTestBase {
 
     @Test
     public void returnTripGoods() {
+        JsonObject back = server.find("resources", "publishId", "5001").deepCopy(); // a shipper's goods on 6104's way back
+        back.addProperty("publishId", "5091");
+        back.addProperty("startPlate", "河南省郑州市金水区");
+        back.addProperty("endPlate", "山西省太原市小店区");
+        back.addProperty("startPlateSimplify", "郑州");
+        back.addProperty("endPlateSimplify", "太原");
+        server.table("resources").add(back);
         DispatchListFragment f = dispatchTab(BROKER);
+        View grab = null;
+        for (Fragment r : home.getSupportFragmentManager().getFragments())
+            if (r instanceof ResourceListFragment) grab = r.getChildFragmentManager().getFragments().get(0).getView();
+        shown(grab, "5001"); // the grab list's first load is in
         tap(row(page(f, 2), "6104").findViewById(R.id.tv_reback));
         assertEquals(R.id.rb_resource_list, ((RadioGroup) home.findViewById(R.id.main_bottom_rg)).getCheckedRadioButtonId());
+        View list = grab;
+        waitFor(() -> find(list, "5091") != null && find(list, "5001") == null);
         for (Fragment r : home.getSupportFragmentManager().getFragments())
             if (r instanceof ResourceListFragment) tap(r.getView().findViewById(R.id.tv_select));
         assertEquals("河南省郑州市金水区", text(home, R.id.tv_load_address));

@@ -21,7 +21,7 @@ public class D01RobListTest extends ResourcesTestBase {
     @Test
     public void browseAndOpen() {
         MainActivity m = home();
-        View rob = page(m, ResourceRobFragment.class).getView();
+        View rob = robPage(m);
         String r = texts(row(rob, "5001"));
         assertTrue(r, r.contains("太原| → |石家庄|动力煤(5500大卡)|单价:|85|单车重量|35|运费:|2975|已抢0% , 剩余500吨|抢单|"));
         assertTrue(texts(row(rob, "5007")).contains("不可拆"));

@@ -5,7 +5,6 @@ import android.widget.RadioButton;
 
 import com.draravia.tma.goods.R;
 import com.draravia.tma.goods.ui.dirverui.MainActivity;
-import com.draravia.tma.goods.ui.dirverui.resourcelist.fragment.ResourceRobFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -19,7 +18,7 @@ public class D03GrabTest extends ResourcesTestBase {
     @Test
     public void grabFromList() {
         MainActivity m = home();
-        View rob = page(m, ResourceRobFragment.class).getView();
+        View rob = robPage(m);
         tap(row(rob, "5001").findViewById(R.id.linear_confirm_robbing));
         answer("当前承运车辆为：晋A12345", "确定");
         waitForToast("抢单成功");
@@ -37,7 +36,7 @@ public class D03GrabTest extends ResourcesTestBase {
         server.find("resources", "publishId", "5001").addProperty("weight", "20");   // less than one truck left
         int orders = server.table("dispatch").size();
         MainActivity m = home();
-        View rob = page(m, ResourceRobFragment.class).getView();
+        View rob = robPage(m);
         tap(row(rob, "5001").findViewById(R.id.linear_confirm_robbing));
         answer("确认要抢单吗？", "确定");
         waitForToast("货源剩余重量不足，抢单失败");

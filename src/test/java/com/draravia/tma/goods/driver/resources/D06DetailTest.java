@@ -6,7 +6,6 @@ import android.widget.RadioButton;
 import com.draravia.tma.goods.R;
 import com.draravia.tma.goods.ui.dirverui.MainActivity;
 import com.draravia.tma.goods.ui.dirverui.resourcelist.activity.ResourceDetailActivity;
-import com.draravia.tma.goods.ui.dirverui.resourcelist.fragment.ResourceRobFragment;
 
 import org.junit.Test;
 
@@ -19,7 +18,7 @@ public class D06DetailTest extends ResourcesTestBase {
     @Test
     public void viewAndGrab() {
         MainActivity m = home();
-        tap(row(page(m, ResourceRobFragment.class).getView(), "5001"));
+        tap(row(robPage(m), "5001"));
         ResourceDetailActivity d = (ResourceDetailActivity) next(ResourceDetailActivity.class);
         String all = texts(d.getWindow().getDecorView());
         assertTrue(all, all.contains("赵调度|") && all.contains("动力煤(5500大卡)|可拆单|") && all.contains("剩余500吨")

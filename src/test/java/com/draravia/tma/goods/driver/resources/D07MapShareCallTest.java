@@ -4,11 +4,12 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
 import com.draravia.tma.goods.R;
 import com.draravia.tma.goods.ui.dirverui.MainActivity;
 import com.draravia.tma.goods.ui.dirverui.baidu.BaiduRoutePlanActivity;
 import com.draravia.tma.goods.ui.dirverui.resourcelist.activity.ResourceDetailActivity;
-import com.draravia.tma.goods.ui.dirverui.resourcelist.fragment.ResourceRobFragment;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -20,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** D07 route map and external navigation, D08 share card, D09 call the shipper (list row and detail). */
 public class D07MapShareCallTest extends ResourcesTestBase {
     private ResourceDetailActivity detail(MainActivity m) {
-        tap(row(page(m, ResourceRobFragment.class).getView(), "5001"));
+        tap(row(robPage(m), "5001"));
         return (ResourceDetailActivity) next(ResourceDetailActivity.class);
     }
 
@@ -31,6 +32,10 @@ public class D07MapShareCallTest extends ResourcesTestBase {
         BaiduRoutePlanActivity map = (BaiduRoutePlanActivity) next(BaiduRoutePlanActivity.class);
         assertEquals("取：山西省太原市小店区", text(map, R.id.tv_place_qudan));
         assertEquals("终：河北省石家庄市长安区", text(map, R.id.tv_place_end));
+        waitFor(() -> map.findViewById(R.id.baidu_map_hint_layout).getVisibility() == View.GONE); // the three legs are drawn
+        click(map, R.id.iv_dingwei); // centres on where the driver is
+        LatLng here = map.getIntent().getParcelableExtra("startLoc"), centre = ((MapView) map.findViewById(R.id.map_view)).getMap().getMapStatus().target;
+        assertEquals(here.latitude + "," + here.longitude, centre.latitude + "," + centre.longitude);
         click(map, R.id.iv_quanping);
         assertEquals(View.GONE, map.findViewById(R.id.ll_position_card).getVisibility());
         click(map, R.id.iv_quanping);
@@ -61,7 +66,7 @@ public class D07MapShareCallTest extends ResourcesTestBase {
     @Test
     public void callShipper() {
         MainActivity m = home();
-        tap(row(page(m, ResourceRobFragment.class).getView(), "5001").findViewById(R.id.linear_phone_dial));
+        tap(row(robPage(m), "5001").findViewById(R.id.linear_phone_dial));
         answer("确定拨打电话吗？", "确定");
         Intent dial = started();
         assertEquals(Intent.ACTION_DIAL + " tel:13900000001", dial.getAction() + " " + dial.getDataString());

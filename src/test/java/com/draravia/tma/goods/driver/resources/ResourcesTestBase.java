@@ -40,6 +40,13 @@ public abstract class ResourcesTestBase extends JobTestBase {
         throw new AssertionError("no page " + c.getSimpleName());
     }
 
+    /** The grab page once its 限时抢单 headers are in: they go before the rows and would move a row tapped earlier. */
+    protected View robPage(MainActivity m) {
+        View rob = page(m, com.draravia.tma.goods.ui.dirverui.resourcelist.fragment.ResourceRobFragment.class).getView();
+        shown(rob, "限时抢单 · 进行中");
+        return rob;
+    }
+
     /** Taps tab i (0 grab, 1 recommend, 2 quote) of the resource tab. */
     protected void tab(MainActivity m, int i) {
         for (Fragment f : m.getSupportFragmentManager().getFragments())

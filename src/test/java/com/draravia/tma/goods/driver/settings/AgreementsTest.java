@@ -89,6 +89,7 @@ public class AgreementsTest extends SettingsTestBase {
         row(pending, "李经纪", R.id.tv_jujue);
         agree("是否确认拒绝签约");
         waitForToast("拒绝签约成功！");
+        waitFor(() -> find(pending.getView(), "李经纪") == null); // the pending list has reloaded without the refused row
         assertEquals("-1", str(server.where("fleetDrivers", "companyId", "2001").get(0), "agmFlag"));
         shown(page(a, 2).getView(), "李经纪");
 

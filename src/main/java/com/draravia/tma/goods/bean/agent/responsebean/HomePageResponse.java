@@ -27,7 +27,7 @@ public class HomePageResponse extends BaseResposeBean {
             private String driverName;
             private String vehicleNum;
             private String driverPhoneNo;
-            private String deliveryId;
+            private int deliveryId;
             private String status;
             public String getStartPlateSimplify() { return startPlateSimplify; }
             public String getStartPlate() { return startPlate; }
@@ -36,7 +36,7 @@ public class HomePageResponse extends BaseResposeBean {
             public String getDriverName() { return driverName; }
             public String getVehicleNum() { return vehicleNum; }
             public String getDriverPhoneNo() { return driverPhoneNo; }
-            public String getDeliveryId() { return deliveryId; }
+            public int getDeliveryId() { return deliveryId; }
             public String getStatus() { return status; }
         }
 

@@ -143,7 +143,7 @@ public class ResourceListFragment extends BaseFragment {
                 resoureListRequest.setStartPlate(bundle.getString("startPlate"));
                 resoureListRequest.setEndNewPlte(bundle.getString("endPlate"));
                 resoureListRequest.setStartNewPlte(bundle.getString("startPlate"));
-                RxBus.getInstance().post("REFRESH_GRAB_WITH_SELECT", bundle);
+                RxBus.getInstance().post("AGENT_SCREEN_SUCCESS_GRAB", bundle);
             }
         });
 
