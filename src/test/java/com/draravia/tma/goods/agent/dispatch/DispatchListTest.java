@@ -63,16 +63,14 @@ public class DispatchListTest extends DispatchTestBase {
         back.addProperty("endPlateSimplify", "太原");
         server.table("resources").add(back);
         DispatchListFragment f = dispatchTab(BROKER);
-        View grab = null;
-        for (Fragment r : home.getSupportFragmentManager().getFragments())
-            if (r instanceof ResourceListFragment) grab = r.getChildFragmentManager().getFragments().get(0).getView();
+        Fragment resources = null;
+        for (Fragment r : home.getSupportFragmentManager().getFragments()) if (r instanceof ResourceListFragment) resources = r;
+        View grab = resources.getChildFragmentManager().getFragments().get(0).getView();
         shown(grab, "5001"); // the grab list's first load is in
         tap(row(page(f, 2), "6104").findViewById(R.id.tv_reback));
         assertEquals(R.id.rb_resource_list, ((RadioGroup) home.findViewById(R.id.main_bottom_rg)).getCheckedRadioButtonId());
-        View list = grab;
-        waitFor(() -> find(list, "5091") != null && find(list, "5001") == null);
-        for (Fragment r : home.getSupportFragmentManager().getFragments())
-            if (r instanceof ResourceListFragment) tap(r.getView().findViewById(R.id.tv_select));
+        waitFor(() -> find(grab, "5091") != null && find(grab, "5001") == null);
+        tap(resources.getView().findViewById(R.id.tv_select));
         assertEquals("河南省郑州市金水区", text(home, R.id.tv_load_address));
         assertEquals("山西省太原市小店区", text(home, R.id.tv_end_address));
     }
