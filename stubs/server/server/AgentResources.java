@@ -15,6 +15,7 @@
 //      ownerAdjustAmt, deliveryId, driverName, driverPhone, vehicleNum, remark, create_date, update_date, update_person}
 //     All values are strings; amounts/weights are decimal strings.
 //   quotes (报价): {publishId, userId, price, weight, createDate}: what resource.list reports as ifQuote / curPrice.
+// Two-way resources (Resources.java) are the driver's only and are not listed here.
 // Shared rows changed here: resources.weight (left to take) and resources.saleweight (taken) on each grab / quote
 // that makes a transport order; users.isXieYiChange, users.isSigned.
 package server;
@@ -42,7 +43,8 @@ final class AgentResources {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject res : s.table("resources")) {
                 String q = r.s("qbType"), cat = r.s("catlogId");
-                if (num(res, "weight") <= 0 || !has(res, "publishId", r.s("goodOrderId")) || !q.isEmpty() && !q.equals(str(res, "qbType").replace('2', '1'))
+                if (num(res, "weight") <= 0 || Resources.isReturnLeg(res) || Resources.returnLeg(s, res) != null
+                        || !has(res, "publishId", r.s("goodOrderId")) || !q.isEmpty() && !q.equals(str(res, "qbType").replace('2', '1'))
                         || !cat.isEmpty() && !"0".equals(cat) && !cat.equals(str(res, "catalogId")) || !has(res, "goodType", r.s("goodType"))
                         || !has(res, "companyId", r.s("searchCompanyId")) || !has(res, "companyId", r.s("ownershipId"))
                         || !part(res, "startPlate", r.s("startPlate")) || !part(res, "endPlate", r.s("endPlate")) || !part(res, "getOrderPlate", r.s("getOrderPlate"))

@@ -3,6 +3,9 @@
 // grabbing (a new row of `dispatch`, see DriverOrders) and quoting (a row of `quotes`), the share card's QR image.
 // Resources (seeded table `resources`): weight = tons left, saleweight = tons taken, initWeight = total;
 // a resource with a grabSessionId belongs to that row of `grabSessions` and is listed only in its zone.
+// Two-way resources (双向货源): an outbound resource whose return leg is a resource with docuType "1", docuPriSec "2" and
+// priPublishId = the outbound's publishId. Only the two-way pages (request docuType "1" / "N") list them: the outbounds, each
+// with its leg's sec* fields, and with docuPriSec "2" the leg of the outbound named by goodOrderId; every other list leaves them out.
 package server;
 
 import com.google.gson.JsonArray;
@@ -162,13 +165,15 @@ final class Resources {
         List<JsonObject> out = new ArrayList<>();
         JsonObject u = r.user();
         String cat = r.s("catlogId"), docu = r.s("docuType");
+        boolean twoWayPage = "1".equals(docu) || "N".equals(docu), legAsked = "2".equals(r.s("docuPriSec"));
         long now = System.currentTimeMillis();
         for (JsonObject res : s.table("resources")) {
-            JsonObject g = s.find("grabSessions", "id", str(res, "grabSessionId"));
-            boolean keep = num(res, "weight") > 0 && (zone ? g != null && num(g, "endTime") > now : g == null || !r.s("goodOrderId").isEmpty())
+            JsonObject g = s.find("grabSessions", "id", str(res, "grabSessionId")), leg = returnLeg(s, res);
+            boolean keep = (isReturnLeg(res) ? twoWayPage && legAsked : leg != null ? twoWayPage && !legAsked : !twoWayPage)
+                    && num(res, "weight") > 0 && (zone ? g != null && num(g, "endTime") > now : g == null || !r.s("goodOrderId").isEmpty())
                     && (cat.isEmpty() || "0".equals(cat) || cat.equals(str(res, "catalogId"))) && (docu.isEmpty() || "N".equals(docu) || docu.equals(str(res, "docuType")));
             for (String[] f : FILTERS) {
-                String want = r.s(f[0]), have = str(res, f[1]);
+                String want = r.s(f[0]), have = str(res, legAsked && "goodOrderId".equals(f[0]) ? "priPublishId" : f[1]);
                 keep &= want.isEmpty() || ("=".equals(f[2]) ? want.equals(have) : have.contains(want));
             }
             if (!r.s("prodDesc").isEmpty()) keep &= str(res, "goodTypeDesc").contains(r.s("prodDesc")) || str(res, "prodDesc").contains(r.s("prodDesc"));
@@ -183,10 +188,26 @@ final class Resources {
             o.addProperty("vehicleNum", u.has("vehicle") ? str(u.getAsJsonObject("vehicle"), "vehicleNum") : "");
             for (String[] d : new String[][]{{"appointTeamType", "1"}, {"jsType", "01"}, {"fromType", ""}, {"combinedNumber", "1"}, {"listRank", ""}, {"fromChannel", ""}})
                 if (!o.has(d[0])) o.addProperty(d[0], d[1]);
+            if (leg != null) {
+                String[][] sec = {{"secStartPc", "startPlate"}, {"secEndPc", "endPlate"}, {"secGoodTypeDesc", "goodTypeDesc"}, {"secProdDesc", "prodDesc"},
+                        {"secPrice", "price"}, {"secWeight", "weight"}};
+                for (String[] k : sec) o.addProperty(k[0], str(leg, k[1]));
+                o.addProperty("secAmount", dec(num(leg, "weight") * num(leg, "price")));
+            }
             out.add(o);
         }
         out.sort((a, b) -> Double.compare(num(b, "createDate"), num(a, "createDate")));
         return out;
+    }
+
+    static boolean isReturnLeg(JsonObject res) {
+        return "1".equals(str(res, "docuType")) && "2".equals(str(res, "docuPriSec")) && !str(res, "priPublishId").isEmpty();
+    }
+
+    /** The return leg of a two-way outbound resource, or null when res has none. */
+    static JsonObject returnLeg(StubServer s, JsonObject res) {
+        for (JsonObject o : s.where("resources", "priPublishId", str(res, "publishId"))) if (isReturnLeg(o)) return o;
+        return null;
     }
 
     private static double num(JsonObject o, String k) {

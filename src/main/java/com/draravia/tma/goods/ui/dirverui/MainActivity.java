@@ -69,6 +69,7 @@ import com.draravia.tma.goods.ui.dirverui.mycentre.fragment.MyCentreragment;
 import com.draravia.tma.goods.ui.dirverui.orderlist.activity.IsTrantporttingActivity;
 import com.draravia.tma.goods.ui.dirverui.orderlist.fragment.OrderListFragment;
 import com.draravia.tma.goods.ui.dirverui.resourcelist.fragment.ResourceListFragment;
+import com.draravia.tma.goods.ui.dirverui.twowaylist.fragment.TwoWayListFragment;
 import com.draravia.tma.goods.widget.DividerItemDecoration;
 import com.draravia.tma.goods.widget.dialog.BankCardTipsDialog;
 import com.draravia.tma.goods.widget.dialog.BasicDialog;
@@ -876,6 +877,7 @@ public class MainActivity extends BaseActivity {
         fragments.add(new ResourceListFragment());
         fragments.add(new OrderListFragment());
         fragments.add(new MyCentreragment());
+        fragments.add(new TwoWayListFragment());
     }
 
     /**
@@ -897,7 +899,7 @@ public class MainActivity extends BaseActivity {
 
         //设置缓存
         {
-            // The limit is above the three pages, so every fragment stays alive and switching tabs
+            // The limit covers the four pages, so every fragment stays alive and switching tabs
             // does not recreate them.
             mMainNoscrollViewpager.setOffscreenPageLimit(4);
         }

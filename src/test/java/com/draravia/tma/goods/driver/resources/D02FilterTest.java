@@ -1,7 +1,5 @@
 package com.draravia.tma.goods.driver.resources;
 
-import android.support.v4.widget.DrawerLayout;
-import android.view.Gravity;
 import android.view.View;
 
 import com.draravia.tma.goods.R;
@@ -24,12 +22,7 @@ public class D02FilterTest extends ResourcesTestBase {
         row(rob, "5001");
         row(offer, "5003");
         click(m, R.id.tv_select);
-        DrawerLayout dl = m.findViewById(R.id.dl_screen);
-        for (int f = 0; f < 40; f++) { // animation frames: Robolectric does not draw
-            dl.computeScroll();
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-        }
-        assertTrue(dl.isDrawerOpen(Gravity.RIGHT));
+        assertTrue(drawerOpen(m));
         click(m, R.id.ll_load_address);
         tap(m.findViewById(R.id.rv_screen_address), "山西省");
         tap(m.findViewById(R.id.rv_screen_address), "大同市");

@@ -47,6 +47,16 @@ public abstract class ResourcesTestBase extends JobTestBase {
         return rob;
     }
 
+    /** Whether the home's filter drawer is open once its animation has run (Robolectric does not draw its frames). */
+    protected boolean drawerOpen(MainActivity m) {
+        android.support.v4.widget.DrawerLayout dl = m.findViewById(R.id.dl_screen);
+        for (int f = 0; f < 40; f++) {
+            dl.computeScroll();
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        }
+        return dl.isDrawerOpen(android.view.Gravity.RIGHT);
+    }
+
     /** Taps tab i (0 grab, 1 recommend, 2 quote) of the resource tab. */
     protected void tab(MainActivity m, int i) {
         for (Fragment f : m.getSupportFragmentManager().getFragments())
