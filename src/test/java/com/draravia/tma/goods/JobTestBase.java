@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -44,8 +45,8 @@ public abstract class JobTestBase {
     protected StubServer server;
 
     /**
-     * Screens of earlier tests are never destroyed: their RxBus subscriptions go, so events reach this
-     * test's screens only; and a test that failed right after a tap leaves ButterKnife's taps off.
+     * RxBus subscriptions that an earlier test's screens left go, so events reach this test's screens only;
+     * and a test that failed right after a tap leaves ButterKnife's taps off.
      */
     @Before
     public void startServer() throws Exception {
@@ -61,9 +62,27 @@ public abstract class JobTestBase {
         server = new StubServer(0).start();
     }
 
+    /** The screens this test built, newest last. */
+    private final java.util.List<ActivityController<? extends Activity>> screens = new java.util.ArrayList<>();
+
+    /**
+     * Destroys this test's screens, newest first, so that their pollers and calls end with it and none runs
+     * into the next test's setup; then stops the server.
+     */
     @After
     public void stopServer() {
-        server.stop();
+        try {
+            for (int i = screens.size() - 1; i >= 0; i--) if (!screens.get(i).get().isDestroyed()) screens.get(i).pause().stop().destroy();
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Starts a screen, resumed, and keeps it to destroy after the test. */
+    protected <T extends Activity> ActivityController<T> build(Class<T> c, Intent intent) {
+        ActivityController<T> s = Robolectric.buildActivity(c, intent).setup();
+        screens.add(s);
+        return s;
     }
 
     /**
@@ -95,8 +114,7 @@ public abstract class JobTestBase {
         }
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        PasswordLoginActivity a = (PasswordLoginActivity) Robolectric.buildActivity(
-                PasswordLoginActivity.class, intent).setup().get();
+        PasswordLoginActivity a = build(PasswordLoginActivity.class, intent).get();
         type(a, R.id.edit_ip, "127.0.0.1:" + server.port());
         click(a, R.id.tv_edit_ip);
         return a;
@@ -126,8 +144,7 @@ public abstract class JobTestBase {
 
     protected Activity open(Intent intent) {
         try {
-            Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(c, intent).setup().get();
+            return build(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

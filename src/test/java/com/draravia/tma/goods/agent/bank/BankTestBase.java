@@ -13,7 +13,6 @@ import com.draravia.tma.goods.ui.agentui.AgentMainActivity;
 import com.draravia.tma.goods.ui.agentui.mycenter.fragment.MyCentreFragment;
 import com.google.gson.JsonObject;
 
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -47,7 +46,7 @@ public abstract class BankTestBase extends JobTestBase {
     /** Starts the screen of intent and keeps its controller, so it can be resumed when a screen over it closes. */
     protected ActivityController<? extends Activity> screen(Intent intent) {
         try {
-            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+            return build(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

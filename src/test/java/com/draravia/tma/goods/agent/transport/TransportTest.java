@@ -21,7 +21,6 @@ import com.draravia.tma.goods.ui.agentui.transportList.fragment.TransportListFra
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -48,7 +47,7 @@ public class TransportTest extends JobTestBase {
     @Override
     protected Activity open(Intent intent) {
         try {
-            ActivityController<? extends Activity> c = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+            ActivityController<? extends Activity> c = build(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
             screens.put(c.get(), c);
             return c.get();
         } catch (ClassNotFoundException e) {

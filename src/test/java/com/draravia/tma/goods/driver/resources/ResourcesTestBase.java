@@ -26,7 +26,7 @@ public abstract class ResourcesTestBase extends JobTestBase {
         click(a, R.id.tv_login);
         Intent i = started();
         org.junit.Assert.assertEquals(MainActivity.class.getName(), i.getComponent().getClassName());
-        homeScreen = org.robolectric.Robolectric.buildActivity(MainActivity.class, i).setup();
+        homeScreen = build(MainActivity.class, i);
         return homeScreen.get();
     }
 
