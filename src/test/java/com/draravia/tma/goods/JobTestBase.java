@@ -85,6 +85,12 @@ public abstract class JobTestBase {
         return s;
     }
 
+    /** The controller of a screen this test built, so it can come back (pause, resume) from a screen over it. */
+    protected ActivityController<? extends Activity> controller(Activity a) {
+        for (ActivityController<? extends Activity> s : screens) if (s.get() == a) return s;
+        throw new AssertionError("not built in this test: " + a);
+    }
+
     /**
      * The device at this place, as the location service that the home screens start reports it. The
      * service's upload timer runs on a clock of this test's own that never advances.

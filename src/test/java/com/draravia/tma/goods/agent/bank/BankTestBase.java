@@ -45,11 +45,7 @@ public abstract class BankTestBase extends JobTestBase {
 
     /** Starts the screen of intent and keeps its controller, so it can be resumed when a screen over it closes. */
     protected ActivityController<? extends Activity> screen(Intent intent) {
-        try {
-            return build(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return controller(open(intent));
     }
 
     /** The view with id in the list row (the nearest parent holding it) around the text shown under root. */

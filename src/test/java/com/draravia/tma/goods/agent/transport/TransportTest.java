@@ -1,7 +1,6 @@
 package com.draravia.tma.goods.agent.transport;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -22,13 +21,10 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,20 +37,6 @@ import static server.StubServer.str;
 /** A09–A15: the broker's transport orders (seed 7001–7004), filtering, details, dispatching them and choosing driver and truck. */
 @Config(qualifiers = "w411dp-h2400dp")
 public class TransportTest extends JobTestBase {
-    private final Map<Activity, ActivityController<? extends Activity>> screens = new HashMap<>();
-
-    /** As the base, keeping each screen's controller so it can come back (pause, resume) from a chooser. */
-    @Override
-    protected Activity open(Intent intent) {
-        try {
-            ActivityController<? extends Activity> c = build(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
-            screens.put(c.get(), c);
-            return c.get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** The broker logged in, on the 运输单 tab. */
     private Activity home() {
         Activity a = login(BROKER, PASSWORD);
@@ -119,7 +101,7 @@ public class TransportTest extends JobTestBase {
         }
         tap(up(shown(c.getWindow().getDecorView(), 0, label), R.id.rl_root));
         waitFor(c::isFinishing);
-        screens.get(host).pause().resume();
+        controller(host).pause().resume();
     }
 
     /** A dispatch order in transport for the driver / truck (made elsewhere, e.g. by another agent). */
@@ -276,7 +258,7 @@ public class TransportTest extends JobTestBase {
         click(s, R.id.tv_sousuo);
         tap(up(shown(s.getWindow().getDecorView(), 0, "钱师傅"), R.id.rl_root));
         waitFor(() -> s.isFinishing() && c.isFinishing());
-        screens.get(d).pause().resume();
+        controller(d).pause().resume();
         assertEquals("钱师傅 13800000012", text(d, R.id.tv_driver_name) + " " + text(d, R.id.tv_driver_phone));
     }
 
@@ -295,7 +277,7 @@ public class TransportTest extends JobTestBase {
         waitFor(() -> find(t.getWindow().getDecorView(), 0, "晋A12345") == null);
         tap(up(shown(t.getWindow().getDecorView(), 0, "晋A66666"), R.id.rl_root));
         waitFor(t::isFinishing);
-        screens.get(d).pause().resume();
+        controller(d).pause().resume();
         assertEquals("晋A66666 30", text(d, R.id.tv_truck_num) + " " + text(d, R.id.tv_hedingduowei));
         assertTrue(d.findViewById(R.id.ll_truck_info).isShown());
     }

@@ -31,13 +31,13 @@ public class D13TipsTest extends ResourcesTestBase {
         assertEquals(MyCarActivity.class.getName(), tipThenTap(m, "您的车辆资料未审核通过，请前去重新提交"));
 
         server.find("users", "userId", "1001").addProperty("vehicleStatus", "20");
-        homeScreen.pause().resume();   // back on the home screen
+        controller(m).pause().resume();   // back on the home screen
         assertEquals(MyInfoActivity.class.getName(), tipThenTap(m, "您的认证资料未审核通过，请前去重新提交"));
         click(m, R.id.tv_tips_close);
         assertEquals(View.GONE, m.findViewById(R.id.linear_state_tips).getVisibility());
 
         server.find("users", "userId", "1001").addProperty("auditStatus", "20");
-        homeScreen.pause().resume();
+        controller(m).pause().resume();
         waitFor(() -> "".contentEquals(((TextView) m.findViewById(R.id.tv_tips_content)).getText()));
         assertEquals(View.GONE, m.findViewById(R.id.linear_state_tips).getVisibility());
     }

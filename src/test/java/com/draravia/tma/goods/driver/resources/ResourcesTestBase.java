@@ -26,12 +26,8 @@ public abstract class ResourcesTestBase extends JobTestBase {
         click(a, R.id.tv_login);
         Intent i = started();
         org.junit.Assert.assertEquals(MainActivity.class.getName(), i.getComponent().getClassName());
-        homeScreen = build(MainActivity.class, i);
-        return homeScreen.get();
+        return build(MainActivity.class, i).get();
     }
-
-    /** The driver home's lifecycle (to leave and come back to it). */
-    protected org.robolectric.android.controller.ActivityController<MainActivity> homeScreen;
 
     /** A page (rob / recommend / offer) of the resource tab, by class. */
     protected <F extends Fragment> F page(MainActivity m, Class<F> c) {
