@@ -61,7 +61,7 @@ public class WheelDialogFragment extends DialogFragment {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onClickLeft(WheelDialogFragment.this, values[wheel.getValue()]);
+                    listener.onClickLeft(WheelDialogFragment.this, values.length > 0 ? values[wheel.getValue()] : null);
                 } else {
                     dismiss();
                 }
@@ -73,7 +73,7 @@ public class WheelDialogFragment extends DialogFragment {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onClickRight(WheelDialogFragment.this, values[wheel.getValue()], wheel.getValue());
+                    listener.onClickRight(WheelDialogFragment.this, values.length > 0 ? values[wheel.getValue()] : null, wheel.getValue());
                 } else {
                     dismiss();
                 }
