@@ -173,7 +173,7 @@ public abstract class RxSubscriber<T> extends Subscriber<T> {
                 CommentUtil.showSingleToast(mContext, bean.getMsg());
                 this._onError(bean.getMsg());
             } else {
-                if (bean.getMsg().contains("Exception")){
+                if (bean.getMsg() != null && bean.getMsg().contains("Exception")){
                     CommentUtil.showSingleToast("'数据异常，请联系管理员");
                     return;
                 }
