@@ -17,7 +17,24 @@ public class Api {
 
         @Override
         public synchronized void saveFromResponse(okhttp3.HttpUrl url, java.util.List<okhttp3.Cookie> list) {
-            cookies.put(url.host() + ":" + url.port(), list);
+            String key = url.host() + ":" + url.port();
+            java.util.List<okhttp3.Cookie> merged = new java.util.ArrayList<>();
+            java.util.List<okhttp3.Cookie> old = cookies.get(key);
+            if (old != null) {
+                for (okhttp3.Cookie c : old) {
+                    boolean replaced = false;
+                    for (okhttp3.Cookie n : list) {
+                        if (n.name().equals(c.name()) && n.domain().equals(c.domain()) && n.path().equals(c.path())) {
+                            replaced = true;
+                        }
+                    }
+                    if (!replaced) merged.add(c);
+                }
+            }
+            for (okhttp3.Cookie n : list) {
+                if (n.expiresAt() > System.currentTimeMillis()) merged.add(n);
+            }
+            cookies.put(key, merged);
         }
 
         @Override
