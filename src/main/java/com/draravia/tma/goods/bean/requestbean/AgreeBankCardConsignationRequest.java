@@ -81,7 +81,7 @@ public class AgreeBankCardConsignationRequest extends BaseRequestBean {
         // companyOwnerBankId is printed inside quotes even though it is an int.
         return "AgreeBankCardConsignationRequest{" +
                 "getCompanyOwnerBankId='" + companyOwnerBankId + '\'' +
-                "bankName='" + bankName + '\'' +
+                ", bankName='" + bankName + '\'' +
                 ", bankNum='" + bankNum + '\'' +
                 ", bankOwner='" + bankOwner + '\'' +
                 ", consignationStatus='" + consignationStatus + '\'' +
