@@ -22,12 +22,14 @@ import com.commonlib.basebean.LocationMessage;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.functions.Action1;
 
 public class LocationService extends Service {
 
     private static LocationClient mLocClient;
     public LocationMessage locationMessage;
+    private Subscription gpsSubscription;
     private static BDLocation lastLocation;
 
     /**
@@ -70,7 +72,7 @@ public class LocationService extends Service {
         String PollingSecGPS = (String)SPUtils.get("PollingSecGPS","180");
         // The first upload fires one full period after creation and sends whatever message the
         // listener built last.
-        Observable.interval(new Long(PollingSecGPS), TimeUnit.SECONDS).subscribe(new Action1<Long>() {
+        gpsSubscription = Observable.interval(new Long(PollingSecGPS), TimeUnit.SECONDS).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 Api.getDefault().driverUpdateDriverGPS(CommentUtil.getJson(locationMessage))
@@ -144,6 +146,9 @@ public class LocationService extends Service {
     public void onDestroy() {
         super.onDestroy();
 
+        if (gpsSubscription != null) {
+            gpsSubscription.unsubscribe();
+        }
         if (mLocClient != null && mLocClient.isStarted()) {
             mLocClient.stop();
         }
