@@ -287,11 +287,11 @@ public class AgentMainActivity extends BaseActivity {
             SpannableString spanString = new SpannableString("    我们依据最新的法律要求，更新了《委托收款协议》，特地向您推送提示。请您仔细阅读并充分理解相关条款。\n" +
                     "您点击“同意”，即表示您已阅读并同意更新后的合作协议，星河网络将尽全力保障您的合法权益并为您提供更优质的产品和服务。\n" +
                     "您可以通过《委托收款协议》查阅完整的协议内容。");
-            // Offsets are counted back from the end of the text: length-16 to length-10 covers six
-            // characters near the end of the closing sentence. Editing that sentence shifts the
+            // Offsets are counted back from the end of the text: length-17 to length-11 covers the six
+            // title characters between the brackets of the closing sentence. Editing that sentence shifts the
             // range. Both setSpan calls must use the same bounds so the colored and clickable
             // parts match.
-            spanString.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.blue_52)), spanString.length() - 16, spanString.length() - 10, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spanString.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.blue_52)), spanString.length() - 17, spanString.length() - 11, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             MyClickableSpan myClickableSpan = new MyClickableSpan();
             myClickableSpan.setMySpanClick(new MyClickableSpan.MySpanClick() {
                 @Override
@@ -303,7 +303,7 @@ public class AgentMainActivity extends BaseActivity {
                 }
             });
 
-            spanString.setSpan(myClickableSpan, spanString.length() - 16, spanString.length() - 10, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spanString.setSpan(myClickableSpan, spanString.length() - 17, spanString.length() - 11, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
             XieYiUpdateDialog dialog = new XieYiUpdateDialog(mContext);
             dialog.setSpanContent("提示", spanString, "同意并签订", "取消");
