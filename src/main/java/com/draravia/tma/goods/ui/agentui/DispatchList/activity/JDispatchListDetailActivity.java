@@ -1047,10 +1047,11 @@ public class JDispatchListDetailActivity extends BaseActivity {
         String netExplain = data.getPay_amount() + "=" + data.getPrice() + "*" + data.getSettle_weight() + "-" + data.getDeduct_amount();
 
         QueryPayBillResponse.DataBean.PayBillChildBean childBean = null;
-        // With more than one child bill, the last one whose pay_from_type is "1" is used. With
-        // exactly one, it is used whatever its type. The list must hold at least one entry, or
-        // get(0) throws.
+        // With more than one child bill, the last one whose pay_from_type is "1" is used, or the
+        // first one if none has that type. With exactly one, it is used whatever its type. The
+        // list must hold at least one entry, or get(0) throws.
         if (data.getPayBillChild().size() > 1) {
+            childBean = data.getPayBillChild().get(0);
             for (int i = 0; i < data.getPayBillChild().size(); i++) {
                 if ("1".equals(data.getPayBillChild().get(i).getPay_from_type())) {
                     childBean = data.getPayBillChild().get(i);
