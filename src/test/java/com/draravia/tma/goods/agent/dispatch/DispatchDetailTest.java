@@ -3,6 +3,7 @@ package com.draravia.tma.goods.agent.dispatch;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -118,6 +119,6 @@ public class DispatchDetailTest extends DispatchTestBase {
         waitFor(() -> "终：河北省石家庄市长安区".equals(text(m, R.id.tv_place_end)));
         tap(m.findViewById(R.id.tv_place_end_see));
         tap(dialog("百度地图").findViewById(R.id.widget_tv_2));
-        assertTrue(started().getDataString().startsWith("baidumap://map/direction?destination=latlng:38.04,114.51|name:河北省石家庄市长安区"));
+        assertTrue(Uri.decode(started().getDataString()).startsWith("baidumap://map/direction?destination=latlng:38.04,114.51|name:河北省石家庄市长安区"));
     }
 }

@@ -361,6 +361,10 @@ public class JDispatchMapActivity extends BaseActivity implements GalleryRecycle
 
     private void initMapData(JDispatchListDetailResponse.DataBean data) {
         mStatus = data.getStatus();
+        linePoints1.clear();
+        linePoints2.clear();
+        linePoints3.clear();
+        mBaidumap.clear();
         //顶部文字
         tvPlaceQudan.setText("取：" + data.getGetOrderPlate());
         tvPlaceStart.setText("起：" + data.getStartPlate());
@@ -453,13 +457,13 @@ public class JDispatchMapActivity extends BaseActivity implements GalleryRecycle
                 showBigMap();
                 break;
             case R.id.tv_place_qudan_see:
-                openMapDialog(mBean.getGetOrderAddressLat(), mBean.getGetOrderAddressLng(), mBean.getGetOrderPlate());
+                if (mBean != null) openMapDialog(mBean.getGetOrderAddressLat(), mBean.getGetOrderAddressLng(), mBean.getGetOrderPlate());
                 break;
             case R.id.tv_place_start_see:
-                openMapDialog(mBean.getDepartureLat(), mBean.getDepartureLng(), mBean.getStartPlate());
+                if (mBean != null) openMapDialog(mBean.getDepartureLat(), mBean.getDepartureLng(), mBean.getStartPlate());
                 break;
             case R.id.tv_place_end_see:
-                openMapDialog(mBean.getDestinationLat(), mBean.getDestinationLng(), mBean.getEndPlate());
+                if (mBean != null) openMapDialog(mBean.getDestinationLat(), mBean.getDestinationLng(), mBean.getEndPlate());
                 break;
             default:
                 break;
@@ -525,7 +529,7 @@ public class JDispatchMapActivity extends BaseActivity implements GalleryRecycle
         // The destination is given as latitude then longitude, and the title is appended as the
         // destination name.
         intent.setData(Uri.parse("baidumap://map/direction?" +
-                "destination=latlng:" + lat + "," + lon + "|name:" + title + "&mode=driving&" +
+                "destination=latlng:" + lat + "," + lon + "|name:" + Uri.encode(title) + "&mode=driving&" +
                 "src=" + this.getPackageName()));
         startActivity(intent);
     }
@@ -538,7 +542,7 @@ public class JDispatchMapActivity extends BaseActivity implements GalleryRecycle
         StringBuffer stringBuffer = new StringBuffer("androidamap://navi?sourceApplication=").append("amap");
         stringBuffer.append("&lat=").append(lat)
                 .append("&lon=").append(lon)
-                .append("&keywords=" + title)
+                .append("&keywords=" + Uri.encode(title))
                 .append("&dev=").append(0)
                 .append("&style=").append(2);
         Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse(stringBuffer.toString()));
@@ -556,7 +560,7 @@ public class JDispatchMapActivity extends BaseActivity implements GalleryRecycle
         // tocoord takes latitude before longitude.
         stringBuffer.append("&tocoord=").append(lat)
                 .append(",").append(lon)
-                .append("&to=" + title)
+                .append("&to=" + Uri.encode(title))
                 .append("&referer=YOUR_TENCENT_MAP_KEY");  //第三方调用唯一标识
         startActivity(new Intent("android.intent.action.VIEW", android.net.Uri.parse(stringBuffer.toString())));
     }
