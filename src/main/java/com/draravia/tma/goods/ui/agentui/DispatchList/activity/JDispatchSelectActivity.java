@@ -991,7 +991,7 @@ public class JDispatchSelectActivity  extends BaseActivity {
 
     /**
      * Clears every stored selection, including the static order-status values, then blanks the
-     * views. status itself is kept, so the intent's value still goes out.
+     * views. status is restored from the intent, so the intent's value goes out again.
      */
     private void resetAllData() {
         weituo_ren = null;
@@ -1017,6 +1017,7 @@ public class JDispatchSelectActivity  extends BaseActivity {
         endNewPlte = "";
 
         diaoduStatus = null;
+        status = getIntent().getStringExtra("status");
         resetText();
     }
 
