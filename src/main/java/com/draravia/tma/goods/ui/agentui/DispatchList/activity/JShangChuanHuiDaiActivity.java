@@ -287,6 +287,8 @@ public class JShangChuanHuiDaiActivity extends BaseActivity {
             }
             return;
         }
+        currentUploadAndDeleteNum = 0;
+        currentUploadAndDeleteNumSuccess = 0;
         // With both kinds of change, deletion runs first and its success starts the upload.
         if(mAddList.size()>0&&mDeleteIdList.size()>0){
             //如果要删除的是本地的图片，则不调用删除接口，如果删除的数据库里面有的图片，则调用删除接口
@@ -339,6 +341,7 @@ public class JShangChuanHuiDaiActivity extends BaseActivity {
     private void UpLoad() {
         mBtnCommit.setEnabled(false);
         // Starts one upload per added file; all share the same completion counter.
+        upLoadNum = 0;
         for (int i = 0; i < mAddList.size(); i++) {
             toUploadFile(mAddList.get(i), "HUIDAN");
         }
@@ -382,6 +385,7 @@ public class JShangChuanHuiDaiActivity extends BaseActivity {
                     JShangChuanHuiDaiActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            stopProgressDialog();
                             mBtnCommit.setEnabled(true);
                         }
                     });
