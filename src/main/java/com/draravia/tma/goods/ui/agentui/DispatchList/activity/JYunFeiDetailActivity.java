@@ -1,5 +1,7 @@
 package com.draravia.tma.goods.ui.agentui.DispatchList.activity;
 
+import java.math.BigDecimal;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -71,9 +73,9 @@ public class JYunFeiDetailActivity extends BaseActivity {
 
         // With several child bills, use the one whose pay_from_type is "1"
         if (dataBean.getPayBillChild().size()>1){
-            // With several child bills, the last one whose pay_from_type is "1" wins; a
-            // single-entry list uses that entry whatever its type.
-            payBillChildBean=null;
+            // With several child bills, the last one whose pay_from_type is "1" wins, else the
+            // first; a single-entry list uses that entry whatever its type.
+            payBillChildBean=dataBean.getPayBillChild().get(0);
             for (int i=0;i<dataBean.getPayBillChild().size();i++){
                 if ("1".equals(dataBean.getPayBillChild().get(i).getPay_from_type())){
                     payBillChildBean=dataBean.getPayBillChild().get(i);
@@ -115,7 +117,7 @@ public class JYunFeiDetailActivity extends BaseActivity {
             tv_feiyong_title.setText("已收费用：");
             if ("dl".equals(brokerPeopleTollType)) {
                 // The ratio is scaled to percent, so 0.5 shows as "定率：50.0%".
-                tvFangshi.setText("定率：" + dataBean.getBrokerPeopleTollRatio() * 100.0 + "%");
+                tvFangshi.setText("定率：" + BigDecimal.valueOf(dataBean.getBrokerPeopleTollRatio()).multiply(BigDecimal.valueOf(100)).doubleValue() + "%");
                 ll_dinglv_show.setVisibility(View.VISIBLE);
                 tv_yunfei_tip.setText("已收费用=运输结算费用*费用分配定率-手续费");
             } else {
@@ -127,7 +129,7 @@ public class JYunFeiDetailActivity extends BaseActivity {
             ll_shouxvfei.setVisibility(View.GONE);
             tv_feiyong_title.setText("应收费用：");
             if ("dl".equals(brokerPeopleTollType)) {
-                tvFangshi.setText("定率：" + dataBean.getBrokerPeopleTollRatio() * 100.0 + "%");
+                tvFangshi.setText("定率：" + BigDecimal.valueOf(dataBean.getBrokerPeopleTollRatio()).multiply(BigDecimal.valueOf(100)).doubleValue() + "%");
                 ll_dinglv_show.setVisibility(View.VISIBLE);
                 tv_yunfei_tip.setText("应收费用=运输结算费用*费用分配定率");
                 // The transport-cost row is shown only for the rate ("dl") type when status is not
