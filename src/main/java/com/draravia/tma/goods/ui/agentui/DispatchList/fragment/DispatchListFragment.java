@@ -82,8 +82,9 @@ public class DispatchListFragment extends BaseFragment {
      */
     private int deliveryId;
     /**
-     * When queryConfirmReceipt sends, exactly one of these is set. Loading sets weight_zhuangche
-     * and clears weight_shouhuo, and receipt does the reverse.
+     * When queryConfirmReceipt sends for loading or receipt, exactly one of these is set, and
+     * pick-up clears both. Loading sets weight_zhuangche and clears weight_shouhuo, and receipt
+     * does the reverse.
      */
     private String weight_zhuangche, weight_shouhuo;
     private String shangChuanHuiDaiActivityTitle;
@@ -449,6 +450,8 @@ public class DispatchListFragment extends BaseFragment {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
+                weight_zhuangche = null;
+                weight_shouhuo = null;
                 queryConfirmReceipt("20", "已确认取单!");
                 MobclickAgent.onEvent(mContext, "owner_ddd_list_takebill");
             }
@@ -570,16 +573,20 @@ public class DispatchListFragment extends BaseFragment {
                 data.getSettle_weight() + "-" + data.getDeduct_amount();
 
         QueryPayBillResponse.DataBean.PayBillChildBean payBillChildBean = null;
-        // With several children, the last one whose pay_from_type is "1" is used. With a single
-        // child, that child is used.
+        // With several children, the last one whose pay_from_type is "1" is used, or the first one
+        // if none has that type. With a single child, that child is used; with none, no dialog.
         if (data.getPayBillChild().size() > 1) {
+            payBillChildBean = data.getPayBillChild().get(0);
             for (int i = 0; i < data.getPayBillChild().size(); i++) {
                 if ("1".equals(data.getPayBillChild().get(i).getPay_from_type())) {
                     payBillChildBean = data.getPayBillChild().get(i);
                 }
             }
-        } else {
+        } else if (data.getPayBillChild().size() == 1) {
             payBillChildBean = data.getPayBillChild().get(0);
+        }
+        if (payBillChildBean == null) {
+            return;
         }
 
 
