@@ -32,6 +32,7 @@ import com.draravia.tma.goods.ui.agentui.DispatchList.adapter.JDispatchAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -51,6 +52,9 @@ public class JDaiZhiFuDispatchFragment extends BaseFragment {
     private int toRow;
     private List<JDispatchListResponse.DataBean> mList;
     private DispatchListRequest dispatchListRequest;
+    private Subscription mQuerySubscription;
+    /** Set when onDestroyView cancels a running list request; the next view starts it again. */
+    private boolean mQueryCancelled;
 
 
 
@@ -187,7 +191,7 @@ public class JDaiZhiFuDispatchFragment extends BaseFragment {
         // the unfiltered to-be-paid list instead of the last selection.
         dispatchListRequest = null;
 
-        AgentApi.getDefault().dispatchAll(CommentUtil.getJson(new DispatchListRequest(fromRow, toRow, "toBePaid")))
+        mQuerySubscription = AgentApi.getDefault().dispatchAll(CommentUtil.getJson(new DispatchListRequest(fromRow, toRow, "toBePaid")))
                 .compose(RxSchedulers.<JDispatchListResponse>io_main())
                 .subscribe(new RxSubscriber<JDispatchListResponse>(mContext) {
                     @Override
@@ -365,12 +369,23 @@ public class JDaiZhiFuDispatchFragment extends BaseFragment {
         // returned layout.
         ButterKnife.bind(this, view);
 
+        if (mQueryCancelled) {
+            mQueryCancelled = false;
+            query(fromRow, toRow);
+        }
+
         return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+
+        if (mQuerySubscription != null && !mQuerySubscription.isUnsubscribed()) {
+            mQuerySubscription.unsubscribe();
+            mQueryCancelled = true;
+        }
+        mQuerySubscription = null;
 
         // After this, mRecyclerView and llEmpty are null.
         ButterKnife.unbind(this);
