@@ -271,12 +271,16 @@ public class JYiShouHuoDispatchFragment extends BaseFragment {
 
             @Override
             protected void _onError(String message) {
-                // Unlike the default query, a failed filtered load clears the list and shows the
-                // empty view.
-                mList.clear();
+                // Unlike the default query, a failed filtered first-page load clears the list and
+                // shows the empty view.
+                if (fromRow == 0) {
+                    mList.clear();
+                }
                 mDataAdapter.notifyDataSetChanged();
                 mRecyclerView.refreshComplete(0);
-                llEmpty.setVisibility(View.VISIBLE);
+                if (mList.size() == 0) {
+                    llEmpty.setVisibility(View.VISIBLE);
+                }
             }
         });
 
