@@ -109,6 +109,7 @@ public class JYunShuZhongDispatchFragment extends BaseFragment {
         mRxManager.on("SELECT_DDD_DATA", new Action1<DispatchListRequest>() {
             @Override
             public void call(DispatchListRequest dispatchListRequest) {
+                JYunShuZhongDispatchFragment.this.dispatchListRequest = dispatchListRequest;
                 fromRow = 0;
                 toRow = 10;
                 querySelect(fromRow, toRow, dispatchListRequest);
