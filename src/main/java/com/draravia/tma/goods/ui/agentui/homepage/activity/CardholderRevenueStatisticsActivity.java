@@ -84,7 +84,7 @@ public class CardholderRevenueStatisticsActivity extends BaseActivity {
                 // On failure the current rows and the empty view are left as they are.
                 @Override
                 protected void _onError(String message) {
-
+                    mRecyclerView.refreshComplete(mList.size());
                 }
 
                 @Override
