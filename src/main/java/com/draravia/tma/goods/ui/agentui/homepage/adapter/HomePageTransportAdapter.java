@@ -2,6 +2,7 @@ package com.draravia.tma.goods.ui.agentui.homepage.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.support.v7.widget.RecyclerView;
@@ -330,10 +331,12 @@ public class HomePageTransportAdapter extends RecyclerView.Adapter<SuperViewHold
         @Bind(R.id.tv_daojishi)TextView tv_daojishi;
         @Bind(R.id.view_line)View view_line;
         @Bind(R.id.ll_root)View ll_root;
+        private ColorStateList defaultDaojishiColors;
 
         public Status10ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this,getRootView());
+            defaultDaojishiColors = tv_daojishi.getTextColors();
         }
     }
 
@@ -385,6 +388,7 @@ public class HomePageTransportAdapter extends RecyclerView.Adapter<SuperViewHold
             holder.tv_daojishi.setTextColor(Color.parseColor("#666666"));
             holder.tv_daojishi.setText("装车截止时间："+TimeUtils.getTimeString(temp));
         }else{
+            holder.tv_daojishi.setTextColor(holder.defaultDaojishiColors);
             // times[0], times[1] and times[2] are shown as days, hours and minutes, as the labels
             // in the text say.
             long[] times = TimeUtils.getDistanceTimes(TimeUtils.getTimeString(sysTime), TimeUtils.getTimeString(temp));//获取剩余时间通过数据送来的时间
