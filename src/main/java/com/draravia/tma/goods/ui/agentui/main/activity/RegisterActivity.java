@@ -174,7 +174,9 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 enableQueDing();
-                enableCodeBtn();
+                if (timer == null) {
+                    enableCodeBtn();
+                }
 
             }
 
@@ -359,7 +361,7 @@ public class RegisterActivity extends BaseActivity {
             ToastUitl.showShort("请输入6-18位密码");
             return false;
         }
-        if (mPassword2.length() <= 5 | mPassword.length() > 18) {
+        if (mPassword2.length() <= 5 | mPassword2.length() > 18) {
             ToastUitl.showShort("请输入6-18位密码");
             return false;
         }
@@ -401,7 +403,7 @@ public class RegisterActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only the timer held in this field is cancelled; each countdown call replaces it.
+        // Only the timer held in this field is cancelled; each countdown call cancels and replaces it.
         if (timer!=null){
             timer.cancel();
         }
@@ -414,6 +416,9 @@ public class RegisterActivity extends BaseActivity {
 
         // time is in seconds. It is converted to milliseconds and ticks every 1000 ms, so 30 gives
         // roughly thirty ticks.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(time * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -428,6 +433,7 @@ public class RegisterActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
+                timer = null;
                 if (mTvVerifyCode != null) {
                     mTvVerifyCode.setClickable(true);
                     mTvVerifyCode.setBackgroundResource(R.drawable.blue_button);
