@@ -105,6 +105,7 @@ public class AgentGongshangSignatureActivity extends Activity {
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            CommentUtil.showSingleToast("签名保存失败,请重试!");
                         }
                     }
                 });
