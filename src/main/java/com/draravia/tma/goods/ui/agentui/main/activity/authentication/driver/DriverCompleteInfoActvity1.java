@@ -96,6 +96,7 @@ public class DriverCompleteInfoActvity1 extends BaseActivity {
     public void initView() {
         idCardFrontFactory = new IdCardFrontFactory();
         idCardReverseFactory = new IdCardReverseFactory();
+        cardName = null;
 
         setTitle("身份认证");
 
@@ -283,7 +284,6 @@ public class DriverCompleteInfoActvity1 extends BaseActivity {
                 @Override
                 public void onSuccess(String path) {
                     cardAvatarPath = path;
-                    blzhengmian1 = true;
                     upDataSave();
                 }
 
