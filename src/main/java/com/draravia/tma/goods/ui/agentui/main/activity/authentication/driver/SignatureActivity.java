@@ -99,6 +99,7 @@ public class SignatureActivity extends Activity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    CommentUtil.showSingleToast("签名保存失败，请重新保存");
                 }
             }
         });
@@ -234,6 +235,32 @@ public class SignatureActivity extends Activity {
                     }
                 });
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            login();
+            Observable.timer(500, TimeUnit.MILLISECONDS).subscribe(new Observer<Long>() {
+                @Override
+                public void onCompleted() {
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "4000000000"));
+                    startActivity(intent);
+                }
+
+                @Override
+                public void onError(Throwable e) {
+
+                }
+
+                @Override
+                public void onNext(Long aLong) {
+
+                }
+            });
+        }
     }
 
 
