@@ -365,11 +365,11 @@ public class AgentAddBankActivity extends BaseActivity<AgentAddBankPresenter, Ag
         // Shown with spaces via addSpaceByCredit; addMyBankCards strips them again.
         mEtBanknum.setText((TextUtils.isEmpty(mDataBean.getBankNum()) ? "" : StringUtils.addSpaceByCredit(mDataBean.getBankNum())));
 
-        // A null part also passes, since only the empty string fails this test.
-        if (!"".equals(mDataBean.getBankBranchProvince()) || !"".equals(mDataBean.getBankBranchCity()) || !"".equals(mDataBean.getBankBranchCountry())) {
+        // A part that is null or empty fails this test and is shown as "".
+        if (!TextUtils.isEmpty(mDataBean.getBankBranchProvince()) || !TextUtils.isEmpty(mDataBean.getBankBranchCity()) || !TextUtils.isEmpty(mDataBean.getBankBranchCountry())) {
 
 
-            mEtEstablishRegion.setText(mDataBean.getBankBranchProvince() + mDataBean.getBankBranchCity() + mDataBean.getBankBranchCountry());
+            mEtEstablishRegion.setText((mDataBean.getBankBranchProvince() == null ? "" : mDataBean.getBankBranchProvince()) + (mDataBean.getBankBranchCity() == null ? "" : mDataBean.getBankBranchCity()) + (mDataBean.getBankBranchCountry() == null ? "" : mDataBean.getBankBranchCountry()));
         } else {
             mEtEstablishRegion.setHint("");
         }
