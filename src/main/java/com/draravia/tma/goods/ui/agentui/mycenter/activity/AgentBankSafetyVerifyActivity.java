@@ -1,6 +1,7 @@
 package com.draravia.tma.goods.ui.agentui.mycenter.activity;
 
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -36,6 +37,7 @@ public class AgentBankSafetyVerifyActivity extends BaseActivity<AngetMyBankPrese
 
     private String mobile,flag,password,establishRegion,peoplename,number,bank,bankIdentityCard;
     private CountDownTimer timer;
+    private long countDownEnd;
 
 
 
@@ -160,6 +162,7 @@ public class AgentBankSafetyVerifyActivity extends BaseActivity<AngetMyBankPrese
      */
     public void startCountDownTime(long time){
         btnNextStep.setClickable(false);
+        countDownEnd = SystemClock.elapsedRealtime() + time * 1000;
         timer = new CountDownTimer(time * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -183,6 +186,19 @@ public class AgentBankSafetyVerifyActivity extends BaseActivity<AngetMyBankPrese
             timer.cancel();
         }
         super.onStop();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (timer!=null){
+            long left = countDownEnd - SystemClock.elapsedRealtime();
+            if (left > 0) {
+                startCountDownTime((left + 999) / 1000);
+            } else {
+                timer.onFinish();
+            }
+        }
     }
 
 }
