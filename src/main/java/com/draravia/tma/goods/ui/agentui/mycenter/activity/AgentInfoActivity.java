@@ -359,8 +359,10 @@ public class AgentInfoActivity extends BaseActivity {
 
         if (resultData1 != null) {
             // The side is marked present and shown at once, before the upload returns. The
-            // submitted path only changes in onSuccess, and a failed upload keeps the earlier one.
+            // submitted path only changes in onSuccess; a failed upload keeps the earlier path but
+            // clears the flag so the side has to be scanned again.
             blzhengmian2 = true;
+            final String frontTrimPath = resultData1.getTrimImagePath();
             Bitmap tnameap = BitmapFactory.decodeFile(resultData1.getTrimImagePath());
             ivIdCard1.setImageBitmap(tnameap);
             //上传图片
@@ -368,12 +370,12 @@ public class AgentInfoActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String path) {
                     frontTrimImagePath = path;
-                    Log.e("地址", resultData1.getTrimImagePath());
+                    Log.e("地址", frontTrimPath);
                 }
 
                 @Override
                 public void onFail(String messgae) {
-
+                    blzhengmian2 = false;
 
                 }
             });
@@ -382,7 +384,7 @@ public class AgentInfoActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String path) {
                     cardAvatarPath = path;
-                    Log.e("地址", resultData1.getTrimImagePath());
+                    Log.e("地址", frontTrimPath);
                 }
 
                 @Override
@@ -417,7 +419,7 @@ public class AgentInfoActivity extends BaseActivity {
 
                 @Override
                 public void onFail(String messgae) {
-
+                    blfanmian2 = false;
 
                 }
             });
