@@ -247,7 +247,7 @@ public class AngentMyLirunActivity extends BaseActivity {
 
                     @Override
                     protected void _onError(String message) {
-
+                        mRecyclerView.refreshComplete(mList.size());
                     }
                 });
     }
