@@ -159,7 +159,7 @@ public class AngentMyLirunXinZengActivity extends BaseActivity {
         request.setUserId(userId);
         data.setTollType(toll_type);
         data.setTollAmount(toll_amount);
-        data.setTollRatio(toll_ratio + "");
+        data.setTollRatio(toll_ratio);
         request.setBrokerConfigInfo(data);
 
         AgentApi.getDefault()
