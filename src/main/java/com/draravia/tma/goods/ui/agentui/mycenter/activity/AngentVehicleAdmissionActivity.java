@@ -138,9 +138,9 @@ public class AngentVehicleAdmissionActivity extends BaseActivity {
         SpannableString spannableString = new SpannableString("    即日起在示例货运平台添加司机承运业务时" +
                 "时需签订《委托收款协议》");
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(mContext.getResources().getColor(R.color.blue_52));
-        // Colour and click both cover exactly the last 6 characters of the text. If the sentence
+        // Colour and click both cover exactly the last 8 characters of the text. If the sentence
         // changes, these offsets must change with it.
-        spannableString.setSpan(colorSpan, spannableString.length() - 6, spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(colorSpan, spannableString.length() - 8, spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         MyClickableSpan myClickableSpan = new MyClickableSpan();
         myClickableSpan.setMySpanClick(new MyClickableSpan.MySpanClick() {
             @Override
@@ -153,7 +153,7 @@ public class AngentVehicleAdmissionActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
-        spannableString.setSpan(myClickableSpan, spannableString.length() - 6, spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(myClickableSpan, spannableString.length() - 8, spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         BasicDialog basicDialog = new BasicDialog(mContext);
         basicDialog.setSpanContent("提示", spannableString, "同意并签订", "取消");
         basicDialog.show();
@@ -186,7 +186,7 @@ public class AngentVehicleAdmissionActivity extends BaseActivity {
         mEtVehicleNo.setFilters(new InputFilter[]{StringUtils.filter});
 
         //设置输入最大长度
-        mEtVehicleNo.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
+        mEtVehicleNo.setFilters(new InputFilter[]{StringUtils.filter, new InputFilter.LengthFilter(10)});
     }
 
     /**
