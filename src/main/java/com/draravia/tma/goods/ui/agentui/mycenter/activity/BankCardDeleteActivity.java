@@ -143,6 +143,7 @@ public class BankCardDeleteActivity extends BaseActivity {
 
                     @Override
                     protected void _onError(String message) {
+                        mRecyclerView.refreshComplete(mList.size());
                     }
                 });
 
@@ -183,6 +184,7 @@ public class BankCardDeleteActivity extends BaseActivity {
 
                     @Override
                     protected void _onError(String message) {
+                        mRecyclerView.refreshComplete(mList.size());
                     }
                 });
 
