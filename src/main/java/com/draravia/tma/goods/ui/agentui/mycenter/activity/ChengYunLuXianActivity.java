@@ -183,6 +183,7 @@ public class ChengYunLuXianActivity extends BaseActivity {
 
                     @Override
                     protected void _onError(String message) {
+                        mRecyclerView.refreshComplete(mList.size());
                     }
                 });
     }
