@@ -61,6 +61,7 @@ public class CompanyInfoActivity extends BaseActivity {
         // The factory must exist before any click or activity result arrives, because
         // onViewClicked and onActivityResult use it without a null check.
         initFactory();
+        initListener();
         queryInfo();
 
     }
