@@ -59,7 +59,7 @@ public class JuJianXieYiActivity extends BaseActivity {
 
         // setMixedContentMode exists only from API 21, so older versions skip the call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         agmFlag = getIntent().getStringExtra("agmFlag");
         driverId = getIntent().getStringExtra("driverId");
