@@ -74,6 +74,9 @@ public class AngentMyDriverAdapter extends ListBaseAdapter<AgentMyDriverResponse
             mTvVehicleStatus.setText("空闲");
             mTvVehicleStatus.setBackground(mContext.getResources().getDrawable(R.drawable.bg_dispatch_green));
             mTvVehicleStatus.setTextColor(mContext.getResources().getColor(R.color.green_statuszz));
+        } else {
+            mTvVehicleStatus.setText("");
+            mTvVehicleStatus.setBackground(null);
         }
         mTvVehicleAscriptionPhone.setText("联系电话：" + mDataList.get(position).getPhone());
         // Only "20" shows the enable icon. "00", null and any other code show the discontinue
