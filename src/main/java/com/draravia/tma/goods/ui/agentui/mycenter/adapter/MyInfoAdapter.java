@@ -1,6 +1,7 @@
 package com.draravia.tma.goods.ui.agentui.mycenter.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,10 +62,11 @@ public class MyInfoAdapter extends RecyclerView.Adapter<SuperViewHolder> {
         if (myInfoFunction.isPerfect()) {//完美，不需要显示
             helper.iv_is_perfect.setVisibility(View.GONE);
         } else {//不完美，显示提示图片，有指定图片时使用指定图片
-            // 0 means no custom image. The marker is only made visible and keeps the image it
-            // already has, from the layout or an earlier bind.
+            // 0 means no custom image. The marker is made visible with the image it had in the
+            // layout.
             if (myInfoFunction.getPirfectDrawble() == 0) {
                 helper.iv_is_perfect.setVisibility(View.VISIBLE);
+                helper.iv_is_perfect.setImageDrawable(helper.defaultPerfectDrawable);
             } else {
                 helper.iv_is_perfect.setVisibility(View.VISIBLE);
                 helper.iv_is_perfect.setImageResource(myInfoFunction.getPirfectDrawble());
@@ -96,10 +98,12 @@ public class MyInfoAdapter extends RecyclerView.Adapter<SuperViewHolder> {
         ImageView iv_function;
         ImageView iv_is_perfect;
         View rl_root;
+        Drawable defaultPerfectDrawable;
 
         ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultPerfectDrawable = iv_is_perfect.getDrawable();
         }
     }
 }
