@@ -160,12 +160,16 @@ public class XieYi_Adapter extends RecyclerView.Adapter<SuperViewHolder> {
     private void initStatus40Data(Status40ViewHolder status40ViewHolder, XieYiResponse.DataBean.ListBean bean, final int position) {
         status40ViewHolder.tv_jingjiren.setText(bean.getOwnerName());
         status40ViewHolder.tv_siji.setText(bean.getDriverName());
-        // An empty or null value skips setText, so the label keeps whatever text it already had.
+        // An empty or null value clears the label.
         if (!TextUtils.isEmpty(bean.getAgmTypeDesc())) {
             status40ViewHolder.tv_jiechufang.setText("解除方：" + bean.getAgmTypeDesc());
+        } else {
+            status40ViewHolder.tv_jiechufang.setText("");
         }
         if (!TextUtils.isEmpty(bean.getAgmRmvDate())) {
             status40ViewHolder.tv_jiechushijian.setText("解除时间：" + bean.getAgmRmvDate());
+        } else {
+            status40ViewHolder.tv_jiechushijian.setText("");
         }
         status40ViewHolder.tv_xieyi.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -182,6 +186,8 @@ public class XieYi_Adapter extends RecyclerView.Adapter<SuperViewHolder> {
         // time.
         if (!TextUtils.isEmpty(bean.getAgmDate())) {
             status50ViewHolder.tv_jiechushijian.setText("拒绝时间：" + bean.getAgmDate());
+        } else {
+            status50ViewHolder.tv_jiechushijian.setText("");
         }
         status50ViewHolder.tv_xieyi.setOnClickListener(new View.OnClickListener() {
             @Override
