@@ -286,7 +286,7 @@ public class MyCentreFragment extends BaseFragment{
                             tv_authentication.setVisibility(View.GONE);
                         }
                         mTvName.setText(response.getData().getUserInfo());
-                        if (!TextUtils.equals("", response.getData().getMobile())) {
+                        if (response.getData().getMobile() != null && response.getData().getMobile().length() >= 11) {
                             // Formats 11 characters as 3-4-4, for example "12345678901" becomes
                             // "123-4567-8901". This expects at least 11 characters, and anything
                             // past the eleventh is dropped.
