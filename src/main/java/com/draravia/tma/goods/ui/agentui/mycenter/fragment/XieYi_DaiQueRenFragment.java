@@ -91,7 +91,7 @@ public class XieYi_DaiQueRenFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
-
+                        mRecyclerView.refreshComplete(mList.size());
                     }
                 });
     }
