@@ -163,6 +163,9 @@ public class XieYi_WeiQianYueFragment extends BaseFragment {
             public void checkClick(int position) {//勾选
                 if (mList.get(position).isCheck()) {
                     mList.get(position).setCheck(false);
+                } else if (showSelectNum() >= 10) {
+                    showShortToast("批量发起签约不能超过10条！");
+                    return;
                 } else {
                     mList.get(position).setCheck(true);
                 }
@@ -284,16 +287,21 @@ public class XieYi_WeiQianYueFragment extends BaseFragment {
     private void query() {
         // Every page of this list sends the same third argument, "0".
         XieYiRequest request = new XieYiRequest(fromRow, toRow, "0");
+        final int requestFromRow = fromRow;
         AgentApi.getDefault().xieYiList(CommentUtil.getJson(request))
                 .compose(RxSchedulers.<XieYiResponse>io_main())
                 .subscribe(new RxSubscriber<XieYiResponse>(mContext) {
                     @Override
                     protected void _onNext(XieYiResponse xieYiResponse) {
+                        if (requestFromRow != fromRow) {
+                            return;
+                        }
                         initData(xieYiResponse);
                     }
 
                     @Override
                     protected void _onError(String message) {
+                        mRecyclerView.refreshComplete(mList.size());
                     }
                 });
     }
