@@ -110,7 +110,7 @@ public class XieYi_YiJieChuFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
-
+                        mRecyclerView.refreshComplete(mList.size());
                     }
                 });
     }
