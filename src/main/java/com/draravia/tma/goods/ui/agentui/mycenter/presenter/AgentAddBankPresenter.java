@@ -46,13 +46,14 @@ public class AgentAddBankPresenter extends AgentAddBankContract.Presenter {
                         builder.setNegativeButton("是", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                // Unlike in updataBankCards, no owner number is set on this
+                                // As in updataBankCards, the owner number is set on this
                                 // request, and consignationData reads it back through
                                 // request1.getBankOwnerNum().
                                 BankCardConsignationRequest request = new BankCardConsignationRequest();
                                 request.setBankName(bean.getData().getBankName());
                                 request.setBankNum(bean.getData().getBankNum());
                                 request.setBankOwner(bean.getData().getBankOwner());
+                                request.setBankOwnerNum(bean.getData().getBankOwnerNum());
                                 consignationData(request, bean.getData().getCompanyOwnerBankId());
                                 dialog.dismiss();
                             }
