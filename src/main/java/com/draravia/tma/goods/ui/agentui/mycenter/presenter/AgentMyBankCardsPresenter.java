@@ -82,14 +82,14 @@ public class AgentMyBankCardsPresenter extends AgentMyBankCardsContract.Presente
                                     request.setBankOwnerNum(request1.getBankOwnerNum());
                                     request.setConsignationStatus("N");
                                     request.setConsignationPath(response.getData().getConsignationPath());
-                                    request.setCompanyOwnerBankId(AgentMyBankCardsPresenter.this.bankId);
+                                    request.setCompanyOwnerBankId(bankId);
                                     agreeConsignation(request,code);
                                 }
 
                             });
                             bankCardTipsDialog.show(mContext, response.getData().getConsignationPath(), true);
                         } else {
-                            setDefaultBankCard(AgentMyBankCardsPresenter.this.bankId,code);
+                            setDefaultBankCard(bankId,code);
                         }
                     }
 
