@@ -61,13 +61,13 @@ public class AngetMyBankPresenter extends AngetMyBankContract.Presenter {
                     protected void _onNext(BaseResposeBean baseResposeBean) {
                         ToastUitl.showShort("修改成功");
                         // A successful password change reuses the binding-success callback, so the
-                        // view handles both the same way. Failures here show nothing.
+                        // view handles both the same way. Failures show the server message as a toast.
                         mView.returnSubmissionBankInfo();
                     }
 
                     @Override
                     protected void _onError(String message) {
-
+                        ToastUitl.showShort(message);
                     }
                 });
     }
