@@ -184,12 +184,13 @@ public class AgentResourceScanningDetailActivity extends BaseActivity<ResourceAg
                     // again against the digit limits.
                     mEtDeclarationUnitPrice.setText("0" + s);
                     mEtDeclarationUnitPrice.setSelection(mEtDeclarationUnitPrice.getText().length());
+                    return;
                 }
                 String temp = s.toString();
                 int posDot = temp.indexOf(".");
                 // Deletions use the cursor position, not the string end, so a character inserted
-                // mid-text is the one removed.
-                int length = mEtDeclarationUnitPrice.getSelectionStart();
+                // mid-text is the one removed. With the cursor at the start, the last one is removed.
+                int length = mEtDeclarationUnitPrice.getSelectionStart() > 0 ? mEtDeclarationUnitPrice.getSelectionStart() : temp.length();
 
                 if (posDot < 0) {
                     if (temp.length() <= 7) {
@@ -227,7 +228,8 @@ public class AgentResourceScanningDetailActivity extends BaseActivity<ResourceAg
                 break;
             case R.id.img_share:
                 // The share dialog opens from onRequestPermissionsResult on request code 2,
-                // whatever the grant results. On API levels below 23 no request is made.
+                // whatever the grant results. On API levels below 23 no request is made and the
+                // callback is called directly.
                 if (Build.VERSION.SDK_INT >= 23) {
                     String[] mPermissionList = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE
                             , Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE
@@ -236,6 +238,8 @@ public class AgentResourceScanningDetailActivity extends BaseActivity<ResourceAg
                             , Manifest.permission.SYSTEM_ALERT_WINDOW, Manifest.permission.GET_ACCOUNTS
                             , Manifest.permission.WRITE_APN_SETTINGS};
                     ActivityCompat.requestPermissions(this, mPermissionList, 2);
+                } else {
+                    onRequestPermissionsResult(2, new String[0], new int[0]);
                 }
                 break;
             case R.id.iv_phone_dial:
@@ -243,6 +247,8 @@ public class AgentResourceScanningDetailActivity extends BaseActivity<ResourceAg
                     String[] mPermissionList = new String[]{Manifest.permission.CALL_PHONE};
                     // Request code 1 leads to the dial confirmation in onRequestPermissionsResult.
                     ActivityCompat.requestPermissions((Activity) mContext, mPermissionList, 1);
+                } else {
+                    onRequestPermissionsResult(1, new String[0], new int[0]);
                 }
                 break;
             case R.id.btn_submission:
@@ -570,12 +576,12 @@ public class AgentResourceScanningDetailActivity extends BaseActivity<ResourceAg
      */
     @Override
     public void returnResourceInfo(BaseResposeBean respose) {
-        if (qbType.equals("1")) {
+        if ("1".equals(qbType)) {
             MobclickAgent.onEvent(mContext, "owner_hyd_offer_detail_offersuccess");
             ToastUitl.showShort("您的报价已成功生成物流订单!");
             RxBus.getInstance().post("REFRESH_OFF_LIST", null);
             finish();
-        } else if (qbType.equals("0")) {
+        } else if ("0".equals(qbType)) {
             MobclickAgent.onEvent(mContext, "owner_hyd_grab_detail_grabsuccess");
             ToastUitl.showShort("抢单成功!");
             RxBus.getInstance().post("REFRESH_ROB_LIST", null);
