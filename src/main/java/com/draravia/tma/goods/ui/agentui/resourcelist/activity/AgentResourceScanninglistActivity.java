@@ -219,7 +219,8 @@ public class AgentResourceScanninglistActivity extends BaseActivity<ResourceAgen
             @Override
             public void call(Bundle data) {
                 //从0，开始获取的长度为已经有的数据长度。
-                myListRequest.setFromRow(0);
+                pageNum = 0;
+                myListRequest.setFromRow(pageNum);
                 // With 30 items shown, this reloads 30 rows in one request, so the list keeps its
                 // length.
                 myListRequest.setToRow(mAdapter.getDataList().size());
@@ -282,9 +283,9 @@ public class AgentResourceScanninglistActivity extends BaseActivity<ResourceAgen
         mResoureRecyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // fromRow is a row offset, not a page index. With 20 items shown, the next request
-                // starts at row 20.
-                pageNum = mAdapter.getItemCount();
+                // fromRow is a row offset, not a page index. With 20 rows received, attached rows
+                // included, the next request starts at row 20.
+                pageNum = mOrderList.size() + mDocuPriList.size();
                 myListRequest.setFromRow(pageNum);
                 if (myListRequest.getToRow() != 10) {
                     myListRequest.setToRow(10);
