@@ -133,6 +133,7 @@ public class ResourceAgentDeBangDetailActivity extends
                 }
 
                 public void onFinish() {
+                    mTvPickupDate.setText(Html.fromHtml("<font color=\"#f05252\">" + 0 + "</font>" + " 时 " + "<font color=\"#f05252\">" + 0 + "</font>" + " 分" + "<font color=\"#f05252\">" + 0 + "</font>" + " 秒"));
                 }
             }.start();
 
@@ -142,7 +143,7 @@ public class ResourceAgentDeBangDetailActivity extends
 
         }
 
-        if (!"".equals(dataBean.getRemark())) {
+        if (!TextUtils.isEmpty(dataBean.getRemark())) {
             mTvRemark.setText(dataBean.getRemark());
             mLinearRemark.setVisibility(View.VISIBLE);
         }
