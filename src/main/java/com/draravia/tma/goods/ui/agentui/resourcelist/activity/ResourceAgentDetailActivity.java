@@ -389,12 +389,11 @@ public class ResourceAgentDetailActivity extends BaseActivity<ResourceAgentDetai
                 if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE)
                         != PackageManager.PERMISSION_GRANTED) {
 
-                    // If the user already denied once and a rationale is due, only a toast appears
-                    // and no request is made.
+                    // If the user already denied once and a rationale is due, a toast appears and
+                    // the request below is still made.
                     if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) mContext,
                             Manifest.permission.CALL_PHONE)) {
                         ToastUitl.show("未获取拨打电话权限！", 2);
-                        break;
                     }
                     // Request code 1 is answered in onRequestPermissionsResult, which opens the
                     // same confirm dialog.
@@ -443,6 +442,8 @@ public class ResourceAgentDetailActivity extends BaseActivity<ResourceAgentDetai
 
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE, Manifest.permission.READ_LOGS,
                             Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.SET_DEBUG_APP, Manifest.permission.SYSTEM_ALERT_WINDOW, Manifest.permission.GET_ACCOUNTS, Manifest.permission.WRITE_APN_SETTINGS}, 2);
+                } else {
+                    onRequestPermissionsResult(2, new String[0], new int[0]);
                 }
 
                 break;
