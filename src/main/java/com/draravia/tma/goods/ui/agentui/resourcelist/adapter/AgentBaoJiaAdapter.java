@@ -6,8 +6,10 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
@@ -32,7 +34,9 @@ import com.draravia.tma.goods.bean.responsebean.ResoureAgentDetailRespose;
 import com.draravia.tma.goods.widget.dialog.SimpleDialog;
 import com.umeng.analytics.MobclickAgent;
 
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Binds agent quote rows in two layouts chosen per item by getFromTypeCode. The list is kept as
@@ -58,6 +62,11 @@ public class AgentBaoJiaAdapter extends RecyclerView.Adapter<SuperViewHolder> {
      * view has at most one entry.
      */
     private SparseArray<CountDownTimer> countDownMap;
+
+    /**
+     * End time of each item's countdown on the elapsed-realtime clock, fixed at the item's first bind.
+     */
+    private final Map<ResoureAgentDetailRespose.DataBean, Long> deadlineMap = new IdentityHashMap<>();
 
     public AgentBaoJiaAdapter(Context mContext, List<ResoureAgentDetailRespose.DataBean> mList) {
         this.mList = mList;
@@ -111,7 +120,7 @@ public class AgentBaoJiaAdapter extends RecyclerView.Adapter<SuperViewHolder> {
         holder.publishCompanyName.setText(bean.getBillSender());
         // An empty getGoodTypeDesc blanks the field even when a product description exists.
         // Otherwise type "A" with product "B" shows "A(B)".
-        if ("".equals(bean.getProdDesc())) {
+        if (TextUtils.isEmpty(bean.getProdDesc())) {
             holder.goodTypeName.setText(TextUtils.isEmpty(bean.getGoodTypeDesc()) ? "" : bean.getGoodTypeDesc());
         } else {
             holder.goodTypeName.setText(TextUtils.isEmpty(bean.getGoodTypeDesc()) ? ""
@@ -181,6 +190,8 @@ public class AgentBaoJiaAdapter extends RecyclerView.Adapter<SuperViewHolder> {
         if (!bean.getDocuType().equals("2")) {//不是并单
             holder.tvPing.setVisibility(View.GONE);
             holder.linearConfirmRobbing.setVisibility(View.VISIBLE);
+        } else {
+            holder.tvPing.setVisibility(View.VISIBLE);
         }
         // The non-short-circuit | evaluates both calls, so getAppointTeamType is read twice and
         // must not be null.
@@ -222,6 +233,7 @@ public class AgentBaoJiaAdapter extends RecyclerView.Adapter<SuperViewHolder> {
         holder.imageView.setImageResource(R.drawable.icon_confirm_offer);
         holder.confirmRobbing.setText("报价");
         holder.confirmRobbing.setText(R.string.resource_offer);
+        holder.confirmRobbing.setTextColor(holder.defaultRobbingColor);
         if(mList.get(position).getIfQuote().equals("1")){//已报
             holder.imageView.setImageResource(R.drawable.icon_confirm_robbing_invalid);
             holder.confirmRobbing.setText("已报");
@@ -238,7 +250,7 @@ public class AgentBaoJiaAdapter extends RecyclerView.Adapter<SuperViewHolder> {
             return;
         }
         holder.publishCompanyName.setText(bean.getBillSender());
-        if ("".equals(bean.getProdDesc())) {
+        if (TextUtils.isEmpty(bean.getProdDesc())) {
             holder.goodTypeName.setText(TextUtils.isEmpty(bean.getGoodTypeDesc()) ? "" : bean.getGoodTypeDesc());
         } else {
             holder.goodTypeName.setText(TextUtils.isEmpty(bean.getGoodTypeDesc()) ? ""
@@ -292,7 +304,12 @@ public class AgentBaoJiaAdapter extends RecyclerView.Adapter<SuperViewHolder> {
         }
         // getRemainingTime is in seconds. The long literal makes the product a long, so 3725 s
         // becomes 3,725,000 ms with no int overflow.
-        long millisInFuture = 1000L * bean.getRemainingTime();//剩余时间（毫秒）
+        Long deadline = deadlineMap.get(bean);
+        if (deadline == null) {
+            deadline = SystemClock.elapsedRealtime() + 1000L * bean.getRemainingTime();
+            deadlineMap.put(bean, deadline);
+        }
+        long millisInFuture = deadline - SystemClock.elapsedRealtime();//剩余时间（毫秒）
         if(millisInFuture>0) {
 
             // The timer ticks every 1000 ms, and onTick gets the milliseconds still left.
@@ -386,6 +403,7 @@ public class AgentBaoJiaAdapter extends RecyclerView.Adapter<SuperViewHolder> {
         holder.imageView.setImageResource(R.drawable.icon_confirm_offer);
         holder.confirmRobbing.setText("报价");
         holder.confirmRobbing.setText(R.string.resource_offer);
+        holder.confirmRobbing.setTextColor(holder.defaultRobbingColor);
         // The quoted label here reads "已报价", while the standard row uses "已报".
         if(mList.get(position).getIfQuote().equals("1")){//已报
             holder.imageView.setImageResource(R.drawable.icon_confirm_robbing_invalid);
@@ -437,11 +455,13 @@ public class AgentBaoJiaAdapter extends RecyclerView.Adapter<SuperViewHolder> {
         LinearLayout linearContext;
         TextView tvPingCount;
         LinearLayout ll_1;
+        ColorStateList defaultRobbingColor;
 
 
         public MyViewHolder1(View itemView) {
             super(itemView);
             ButterKnife.bind(this, getRootView());
+            defaultRobbingColor = confirmRobbing.getTextColors();
         }
     }
     /**
@@ -474,10 +494,12 @@ public class AgentBaoJiaAdapter extends RecyclerView.Adapter<SuperViewHolder> {
          * null until a row with remaining time is bound.
          */
         public CountDownTimer countDownTimer;
+        ColorStateList defaultRobbingColor;
 
         public MyViewHolder2(View itemView) {
             super(itemView);
             ButterKnife.bind(this, getRootView());
+            defaultRobbingColor = confirmRobbing.getTextColors();
         }
     }
 
