@@ -357,6 +357,7 @@ public class AgentResourceAdapter extends ListBaseAdapter<ResoureAgentDetailResp
         } else {
             linearPriceInfo.setVisibility(View.VISIBLE);
             linearOfferWeight.setVisibility(View.GONE);
+            goodUnitPrice.setVisibility(View.VISIBLE);
             imageView.setImageResource(R.drawable.icon_confirm_robbing);
             confirmRobbing.setText("抢单");
         }
