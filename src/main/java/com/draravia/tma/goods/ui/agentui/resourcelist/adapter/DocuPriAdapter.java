@@ -135,9 +135,9 @@ public class DocuPriAdapter extends RecyclerView.Adapter {
         } else {
             endDestination.setText(bean.getEndPlate());
         }
-        // Only an exact "" skips the brackets; a null prodDesc takes the second branch. An empty
+        // A null or empty prodDesc skips the brackets. An empty
         // goodTypeDesc blanks the text either way.
-        if ("".equals(bean.getProdDesc())) {
+        if (TextUtils.isEmpty(bean.getProdDesc())) {
             goodTypeName.setText(TextUtils.isEmpty(bean.getGoodTypeDesc()) ? "" : bean.getGoodTypeDesc());
         } else {
             goodTypeName.setText(TextUtils.isEmpty(bean.getGoodTypeDesc()) ? "" : bean.getGoodTypeDesc() + "(" + bean.getProdDesc() + ")");
