@@ -115,10 +115,11 @@ public class ResourceAgentOfferFragment extends BaseFragment<ResourceAgentInfoPr
         });
         // This reloads from row 0 with toRow set to the current list size, so every row now shown
         // comes back in one request. For example, 30 rows give fromRow 0 and toRow 30. pageNum is
-        // left unchanged.
+        // reset to 0 so the response replaces the list.
         mRxManager.on("SCREEN_REFRESH_OFFER", new Action1<Bundle>() {
             @Override
             public void call(Bundle bundle) {
+                pageNum = 0;
                 myListRequest.setFromRow(0);
                 myListRequest.setToRow(mList.size());
                 mPresenter.getRresoureList(myListRequest);
@@ -244,11 +245,15 @@ public class ResourceAgentOfferFragment extends BaseFragment<ResourceAgentInfoPr
 
     @Override
     public void returnResoureLisError() {
-        // Any failure, including a failed load-more, empties the list and shows the empty view.
-        mList.clear();
-        mDataAdapter.notifyDataSetChanged();
+        // A failed first-page load empties the list. A failed load-more keeps the rows already loaded.
+        if (pageNum == 0) {
+            mList.clear();
+            mDataAdapter.notifyDataSetChanged();
+        }
         mRecyclerView.refreshComplete(0);
-        llEmpty.setVisibility(View.VISIBLE);
+        if (mList.size() == 0) {
+            llEmpty.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
