@@ -110,10 +110,10 @@ public class ResourceAgentRobFragment extends BaseFragment<ResourceAgentInfoPres
             @Override
             public void onClick(View view) {
                 SimpleDialog.Builder builder = new SimpleDialog.Builder(mContext);
-                // The adapter puts the row index in the tag, and the item is read from mList again
-                // when the user confirms.
+                // The adapter puts the row index in the tag, and the item read here is the one
+                // submitted when the user confirms.
                 final int position = (int) view.getTag();
-                ResoureAgentDetailRespose.DataBean itemBean = mList.get(position);
+                final ResoureAgentDetailRespose.DataBean itemBean = mList.get(position);
                 if (TextUtils.isEmpty(itemBean.getRemark())) {
                     builder.setContent("确认要抢单吗？");
                 } else {
@@ -125,7 +125,7 @@ public class ResourceAgentRobFragment extends BaseFragment<ResourceAgentInfoPres
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        mPresenter.robbingSubmission(mList.get(position));
+                        mPresenter.robbingSubmission(itemBean);
                         MobclickAgent.onEvent(mContext, "owner_hyd_grab_list_button");
                     }
                 });
@@ -169,7 +169,8 @@ public class ResourceAgentRobFragment extends BaseFragment<ResourceAgentInfoPres
             @Override
             public void call(Bundle bundle) {
                 // Reloads every row loaded so far in one request. For example, 30 rows loaded
-                // gives fromRow 0 and toRow 30. pageNum is not changed here.
+                // gives fromRow 0 and toRow 30. pageNum is reset so the response rebuilds the lists.
+                pageNum = 0;
                 myListRequest.setFromRow(0);
                 myListRequest.setToRow(mAdapter.getDataList().size());
                 mPresenter.getRresoureList(myListRequest);
@@ -230,9 +231,9 @@ public class ResourceAgentRobFragment extends BaseFragment<ResourceAgentInfoPres
         mResoureRecyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The next offset is the number of rows the adapter holds. For example, 10 rows
-                // shown gives fromRow 10, and because that is nonzero the response appends.
-                pageNum = mAdapter.getItemCount();
+                // The next offset is the number of server rows loaded, attached items included. For
+                // example, 10 rows loaded gives fromRow 10, and because that is nonzero the response appends.
+                pageNum = mOrderList.size() + mDocuPriList.size();
                 myListRequest.setFromRow(pageNum);
                 if (myListRequest.getToRow() != 10) {
                     myListRequest.setToRow(10);
