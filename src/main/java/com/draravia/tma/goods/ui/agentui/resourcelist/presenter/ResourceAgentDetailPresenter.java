@@ -6,6 +6,8 @@ import com.draravia.tma.goods.bean.requestbean.ResourceSubmitRequest;
 import com.draravia.tma.goods.bean.responsebean.ResoureAgentDetailRespose;
 import com.draravia.tma.goods.ui.agentui.resourcelist.contract.ResourceAgentDetailContract;
 
+import java.math.BigDecimal;
+
 /**
  * Presenter for the agent resource detail screen. It builds a grab-order request from a resource
  * row and submits it through the model. A successful reply is passed to the view.
@@ -44,7 +46,7 @@ public class ResourceAgentDetailPresenter extends ResourceAgentDetailContract.Pr
         Double weight = 0.0;
         Double price=0.0;
         Double qty;
-        Double amount=0.0;
+        BigDecimal amount=BigDecimal.ZERO;
         if (submitRequest==null){
             submitRequest=new ResourceSubmitRequest();
         }
@@ -61,7 +63,8 @@ public class ResourceAgentDetailPresenter extends ResourceAgentDetailContract.Pr
         qty=Double.parseDouble(dataBean.getQty());
         // The amount is weight times unit price; qty is sent but does not enter the amount. For
         // example, weight 30 and price 50.5 give 1515.0.
-        amount=  weight * price;
+        amount=  BigDecimal.valueOf(weight).multiply(BigDecimal.valueOf(price)).stripTrailingZeros();
+        amount=  amount.setScale(Math.max(amount.scale(), 1));
         // qbType "1" and "2" are both sent as "1". Any other value, including null, is sent
         // unchanged.
         if (!("1".equals(dataBean.getQbType())||"2".equals(dataBean.getQbType()))){
@@ -69,11 +72,12 @@ public class ResourceAgentDetailPresenter extends ResourceAgentDetailContract.Pr
         }else {
             submitRequest.setQbType("1");
         }
-        // Values are sent as Double.toString, so an input of "30" goes out as "30.0".
+        // Values are sent as Double.toString, so an input of "30" goes out as "30.0". The amount
+        // is sent as a plain decimal with at least one fraction digit.
         submitRequest.setPrice(price.toString());
         submitRequest.setWeight(weight.toString());
         submitRequest.setQty(qty.toString());
-        submitRequest.setAmount(amount.toString());
+        submitRequest.setAmount(amount.toPlainString());
         submitRequest.setPublishId(dataBean.getPublishId());
         // This path always sends dqFlag "0".
         submitRequest.setDqFlag("0");
