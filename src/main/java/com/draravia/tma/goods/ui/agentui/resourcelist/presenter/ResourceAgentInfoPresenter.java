@@ -7,6 +7,8 @@ import com.draravia.tma.goods.bean.requestbean.ResoureListRequest;
 import com.draravia.tma.goods.bean.responsebean.ResoureAgentDetailRespose;
 import com.draravia.tma.goods.ui.agentui.resourcelist.contract.ResourceInfoAgentContract;
 
+import java.math.BigDecimal;
+
 /**
  * Presenter for the agent resource list screen. It loads the list and submits grab orders from its
  * rows.
@@ -68,9 +70,16 @@ public class ResourceAgentInfoPresenter extends ResourceInfoAgentContract.Presen
         submitRequest.setPrice(price.toString());
         submitRequest.setWeight(weight.toString());
         submitRequest.setQty(qty.toString());
-        submitRequest.setAmount(amount.toString());
+        submitRequest.setAmount(plainAmount(weight, price));
         submitRequest.setPublishId(dataBean.getPublishId());
         confirmResourceDo(submitRequest);
+    }
+    private static String plainAmount(Double weight, Double price) {
+        BigDecimal product = BigDecimal.valueOf(weight).multiply(BigDecimal.valueOf(price)).stripTrailingZeros();
+        if (product.scale() < 1) {
+            product = product.setScale(1);
+        }
+        return product.toPlainString();
     }
     /**
      * 确认资源
