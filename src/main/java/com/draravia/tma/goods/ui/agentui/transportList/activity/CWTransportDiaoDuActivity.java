@@ -141,10 +141,12 @@ public class CWTransportDiaoDuActivity extends BaseActivity {
                 tvDriverName.setText("" + dataBean.getName());
                 tvDriverPhone.setText("" + dataBean.getPhone());
                 driverId = dataBean.getId() + "";
-                // The bank label is only overwritten when both bank name and number are non-empty.
-                // Otherwise it keeps its previous text.
+                // The bank label shows bank name and number when both are non-empty.
+                // Otherwise it is cleared.
                 if(!TextUtils.isEmpty(dataBean.getBankName())&&!TextUtils.isEmpty(dataBean.getBankNum())){
                     tv_bankcard.setText(dataBean.getBankName() + "/" + StringUtils.bankNum(dataBean.getBankNum()));
+                } else {
+                    tv_bankcard.setText("");
                 }
             }
         });
@@ -472,6 +474,8 @@ public class CWTransportDiaoDuActivity extends BaseActivity {
                                     tvDriverName.setText("" + data.get(i).getName());
                                     tvDriverPhone.setText("" + data.get(i).getPhone());
                                     driverId = data.get(i).getId() + "";
+                                    tv_bankcard.setText(!TextUtils.isEmpty(data.get(i).getBankName()) && !TextUtils.isEmpty(data.get(i).getBankNum())
+                                            ? data.get(i).getBankName() + "/" + StringUtils.bankNum(data.get(i).getBankNum()) : "");
                                 }
                             }
                         }else{
