@@ -125,6 +125,8 @@ public class SearchDriverChooseActivity extends BaseActivity {
                                 mSearchdapter.notifyDataSetChanged();
                             }
                         } else {
+                            mSearchList.clear();
+                            mSearchdapter.notifyDataSetChanged();
                             llEmpty.setVisibility(View.VISIBLE);
                         }
                     }
