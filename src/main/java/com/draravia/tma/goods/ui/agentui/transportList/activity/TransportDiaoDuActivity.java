@@ -239,6 +239,9 @@ public class TransportDiaoDuActivity extends BaseActivity {
             case R.id.ll_denglv:
                 //定费率 点击回调
                 dinglvChoose();
+                if ("Y".equals(resourceOrd.getIfSpecial())) {
+                    etTransportDinglv.setEnabled(false);
+                }
                 break;
             case R.id.tv_shengcheng_diaodudan:
                 diandu();
@@ -467,12 +470,18 @@ public class TransportDiaoDuActivity extends BaseActivity {
                                     tvDriverName.setText(data.get(i).getName() + "");
                                     tvDriverPhone.setText(data.get(i).getPhone() + "");
                                     driverId = data.get(i).getId() + "";
+                                    if (!TextUtils.isEmpty(data.get(i).getBankName()) && !TextUtils.isEmpty(data.get(i).getBankNum())) {
+                                        tv_bankcard.setText(data.get(i).getBankName() + "/" + StringUtils.bankNum(data.get(i).getBankNum()));
+                                    } else {
+                                        tv_bankcard.setText("");
+                                    }
                                 }
                             }
                         } else {
                             tvDriverName.setText("" );
                             tvDriverPhone.setText("" );
                             driverId = "" ;
+                            tv_bankcard.setText("");
                         }
                         // The response may land after onResume has run, so visibility is updated
                         // here as well.
