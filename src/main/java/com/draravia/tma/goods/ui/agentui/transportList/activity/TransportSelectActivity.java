@@ -394,7 +394,7 @@ public class TransportSelectActivity extends BaseActivity {
             R.id.ll_from_address, R.id.ll_load_address, R.id.ll_end_address,
             R.id.ll_variety, R.id.ll_descript, R.id.ll_company, R.id.ll_order_status,//单选
             R.id.ll_screen_detail_include,
-            R.id.screen_address_back, R.id.ll_screen_address_include,//位置
+            R.id.screen_address_back, R.id.tv_screen_address, R.id.ll_screen_address_include,//位置
             R.id.screen_name_back, R.id.tv_ddd_sure, R.id.tv_ddd_reset,
             R.id.linear_operation, R.id.ll_screen_name_include
     })
