@@ -132,7 +132,7 @@ public class TruckChooseActivity extends BaseActivity {
 
                     @Override
                     protected void _onError(String message) {
-
+                        mRecyclerView.refreshComplete(mList.size());
                     }
                 });
     }
@@ -170,7 +170,7 @@ public class TruckChooseActivity extends BaseActivity {
 
                     @Override
                     protected void _onError(String message) {
-
+                        mRecyclerView.refreshComplete(mList.size());
                     }
                 });
     }/**
