@@ -3,6 +3,8 @@ package com.draravia.tma.goods.ui.agentui.transportList.adapter;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.CountDownTimer;
 import android.support.v7.widget.LinearLayoutManager;
@@ -108,13 +110,15 @@ public class CWTransportAdapter extends RecyclerView.Adapter<SuperViewHolder> {
      */
     private void initStatus00Data(final Status00ViewHolder holder, final TransportListResponse.DataBean data) {
         holder.mTvStatusDis.setText(data.getStatus_desc());
-        // Only 00, 20, 30 and 60 set the colour and arrow. Any other status leaves the holder as
-        // it was.
+        // 00, 20, 30 and 60 set the colour and arrow, and 10 restores the layout's own. Any other
+        // status leaves the holder as it was.
         if ("00".equals(data.getStatus())) {
             holder.mTvStatusDis.setTextColor(mContext.getResources().getColor(R.color.color_999));
             holder.iv_more_status.setImageResource(R.drawable.more_999);
         } else if ("10".equals(data.getStatus())) {
             // 10：保持默认样式
+            holder.mTvStatusDis.setTextColor(holder.defaultStatusColor);
+            holder.iv_more_status.setImageDrawable(holder.defaultMoreStatus);
         } else if ("20".equals(data.getStatus())) {
             holder.mTvStatusDis.setTextColor(mContext.getResources().getColor(R.color.yellow_ff));
             holder.iv_more_status.setImageResource(R.drawable.more_ff8);
@@ -140,9 +144,8 @@ public class CWTransportAdapter extends RecyclerView.Adapter<SuperViewHolder> {
             holder.mTvEndPlate.setText(data.getEndPlateSimplify());
         }
 
-        // Only an exact empty string drops the bracket. A null description is concatenated, giving
-        // "(null)".
-        if ("".equals(data.getProdDesc())) {
+        // A null or empty description drops the bracket.
+        if (TextUtils.isEmpty(data.getProdDesc())) {
             holder.mTvGoodsTypeDesc.setText(data.getGoodTypeDesc());
         } else {
             holder.mTvGoodsTypeDesc.setText(data.getGoodTypeDesc() + "(" + data.getProdDesc() + ")");
@@ -455,9 +458,14 @@ public class CWTransportAdapter extends RecyclerView.Adapter<SuperViewHolder> {
         View ll_phone;
         ImageView iv_more_status;
 
+        ColorStateList defaultStatusColor;
+        Drawable defaultMoreStatus;
+
         public Status00ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, getRootView());
+            defaultStatusColor = mTvStatusDis.getTextColors();
+            defaultMoreStatus = iv_more_status.getDrawable();
         }
     }
 
