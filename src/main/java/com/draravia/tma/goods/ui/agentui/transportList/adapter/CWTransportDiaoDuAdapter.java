@@ -84,7 +84,10 @@ public class CWTransportDiaoDuAdapter extends RecyclerView.Adapter<SuperViewHold
 
         // Typed weight is written straight into the row's bean, so the list itself carries the
         // dispatch weights. Empty text is not written, so clearing the field keeps the last value.
-        holder.et_weight.addTextChangedListener(new TextWatcher() {
+        if (holder.weightWatcher != null) {
+            holder.et_weight.removeTextChangedListener(holder.weightWatcher);
+        }
+        holder.weightWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -97,7 +100,8 @@ public class CWTransportDiaoDuAdapter extends RecyclerView.Adapter<SuperViewHold
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        holder.et_weight.addTextChangedListener(holder.weightWatcher);
         // Input is limited to the range "0" to "10000000000".
         holder.et_weight.setFilters(new InputFilterMinMax[]{new InputFilterMinMax("0", "10000000000", 3)});
 
@@ -136,6 +140,7 @@ public class CWTransportDiaoDuAdapter extends RecyclerView.Adapter<SuperViewHold
         TextView tv_price;
         TextView tv_weight;
         EditText et_weight;
+        TextWatcher weightWatcher;
 
 
 
