@@ -103,12 +103,13 @@ public class TransportMoreAdapter extends RecyclerView.Adapter<SuperViewHolder> 
         }
         ((Status00MoreItemViewHolder) holder).mTvStatusDis.setText(dataBean.getStatus_desc());
         // Each listed status code pairs a text colour with the arrow drawable of the same tone.
-        // Status "10" sets neither.
+        // Status "10" restores the layout's own colour and no arrow.
         if ("00".equals(dataBean.getStatus())) {
             ((Status00MoreItemViewHolder) holder).mTvStatusDis.setTextColor(mContext.getResources().getColor(R.color.color_999));
             ((Status00MoreItemViewHolder) holder).iv_more_status.setImageResource(R.drawable.more_999);
         } else if ("10".equals(dataBean.getStatus())) {
-
+            ((Status00MoreItemViewHolder) holder).mTvStatusDis.setTextColor(mContext.getResources().getColor(R.color.yellow_f2));
+            ((Status00MoreItemViewHolder) holder).iv_more_status.setImageDrawable(null);
         } else if ("20".equals(dataBean.getStatus())) {
             ((Status00MoreItemViewHolder) holder).mTvStatusDis.setTextColor(mContext.getResources().getColor(R.color.yellow_ff));
             ((Status00MoreItemViewHolder) holder).iv_more_status.setImageResource(R.drawable.more_ff8);
