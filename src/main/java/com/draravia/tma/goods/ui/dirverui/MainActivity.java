@@ -298,7 +298,7 @@ public class MainActivity extends BaseActivity {
                     "您可以通过《委托收款协议》查阅完整的协议内容。");
             //协议名称的赋色
             messageSpan.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.blue_52)),
-                    messageSpan.length()-16,messageSpan.length()-10, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    messageSpan.length()-17,messageSpan.length()-11, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
             MyClickableSpan myClickableSpan = new MyClickableSpan();
             myClickableSpan.setMySpanClick(new MyClickableSpan.MySpanClick() {
@@ -311,10 +311,10 @@ public class MainActivity extends BaseActivity {
                 }
             });
             // Both spans count back from the end of the message. They cover the six characters
-            // just before the final ten ("查阅完整的协议内容。"), so any edit to the closing sentence moves
+            // just before the closing bracket and the final ten ("查阅完整的协议内容。"), so any edit to the closing sentence moves
             // the coloured, clickable range. The colour span above uses the same two offsets, so
             // the coloured text is exactly the tappable text.
-            messageSpan.setSpan(myClickableSpan, messageSpan.length()-16,messageSpan.length()-10, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            messageSpan.setSpan(myClickableSpan, messageSpan.length()-17,messageSpan.length()-11, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
 
             XieYiUpdateDialog dialog = new XieYiUpdateDialog(mContext);
