@@ -221,6 +221,7 @@ public class BaiduMapLayout implements BaiduMap.OnMapClickListener,
         if(isRouted){
             if(mBaidumap != null){
                 mBaidumap.clear();
+                driverMaker = null;
                 isRouted = false;
             }
         }
@@ -382,8 +383,10 @@ public class BaiduMapLayout implements BaiduMap.OnMapClickListener,
         if((startLoc == null || endLoc == null) || (curTime - lastRouteTime <= 10000)){return;}
         sendSetHintMsg("规划路径...",0);
         Log.i("BaiduMapLog","drivingSearch: start: valid");
-        mSearch = RoutePlanSearch.newInstance();
-        mSearch.setOnGetRoutePlanResultListener(this);
+        if(mSearch == null){
+            mSearch = RoutePlanSearch.newInstance();
+            mSearch.setOnGetRoutePlanResultListener(this);
+        }
         stNode = PlanNode.withLocation(startLoc);
         enNode = PlanNode.withLocation(endLoc);
         mSearch.drivingSearch((new DrivingRoutePlanOption())
@@ -569,12 +572,13 @@ public class BaiduMapLayout implements BaiduMap.OnMapClickListener,
      * 起点地址解析
      */
     private void doStartGeo(){
-        GeoCoder startGeoCoder = GeoCoder.newInstance();
+        final GeoCoder startGeoCoder = GeoCoder.newInstance();
         isDoingStartGeo = true;
         startGeoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             @Override
             public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
                 Log.i("BaiduMapLog","geoStartEnd: startLocStart");
+                startGeoCoder.destroy();
                 if (geoCodeResult == null || geoCodeResult.error != SearchResult.ERRORNO.NO_ERROR) {
                     sendSetHintMsg("获取地址[" + startLocStr + "]定位失败",-1);
                     Log.i("BaiduMapLog","geoStartEnd: startLocStart failed");
@@ -598,12 +602,13 @@ public class BaiduMapLayout implements BaiduMap.OnMapClickListener,
      * 终点地址解析
      */
     private void doEndGeo(){
-        GeoCoder endGeoCoder = GeoCoder.newInstance();
+        final GeoCoder endGeoCoder = GeoCoder.newInstance();
         isDoingEndGeo = true;
         endGeoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             @Override
             public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
                 Log.i("BaiduMapLog","geoStartEnd: startLocEnd");
+                endGeoCoder.destroy();
                 if (geoCodeResult == null || geoCodeResult.error != SearchResult.ERRORNO.NO_ERROR) {
                     Log.i("BaiduMapLog","geoStartEnd: startLocEnd failed");
                     sendSetHintMsg("获取地址[" + endLocStr + "]定位失败",-1);
