@@ -1,5 +1,6 @@
 package com.draravia.tma.goods.ui.dirverui.baidu;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -10,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.BitmapDescriptor;
@@ -320,7 +322,10 @@ public class BaiduRoutePlanActivity extends BaseActivity {
      */
     private void dingwei() {
         // Centres on the first route point, which is the current location. If clicked before any
-        // route points have arrived, get(0) throws IndexOutOfBoundsException.
+        // route points have arrived, it does nothing.
+        if (linePoints1.isEmpty()) {
+            return;
+        }
         MapStatus.Builder builder = new MapStatus.Builder();
         //设置缩放中心点；缩放比例；
         builder.target(linePoints1.get(0)).zoom(15.0f);
@@ -367,10 +372,10 @@ public class BaiduRoutePlanActivity extends BaseActivity {
                 .append(2);
 
         Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse(stringBuffer.toString()));
-        // Because the intent is restricted to the Amap package, startActivity throws
-        // ActivityNotFoundException when that app is not installed.
+        // Because the intent is restricted to the Amap package, it cannot be resolved
+        // when that app is not installed.
         intent.setPackage("com.autonavi.minimap");
-        startActivity(intent);
+        startMapApp(intent);
     }
 
     /**
@@ -386,7 +391,7 @@ public class BaiduRoutePlanActivity extends BaseActivity {
         intent.setData(Uri.parse("baidumap://map/direction?destination=latlng:"
                 + lat + "," + lon + "|name:" + keywords
                 + "&mode=driving&src=" + getPackageName()));
-        startActivity(intent);
+        startMapApp(intent);
     }
 
     /**
@@ -404,7 +409,15 @@ public class BaiduRoutePlanActivity extends BaseActivity {
                 .append("&to=" + keywords)
                 .append("&referer=YOUR_TENCENT_MAP_KEY");
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(stringBuffer.toString()));
-        startActivity(intent);
+        startMapApp(intent);
+    }
+
+    private void startMapApp(Intent intent) {
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "未安装该地图应用", Toast.LENGTH_SHORT).show();
+        }
     }
 
     /**
