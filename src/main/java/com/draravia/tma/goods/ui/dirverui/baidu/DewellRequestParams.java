@@ -26,6 +26,7 @@ public class DewellRequestParams {
     public RequestParams getRequestParams(){
 
         RequestParams httpRequest = new RequestParams();
+        synchronized (keyValueMap) {
         for(String key : keyValueMap.keySet()){
             Object value = keyValueMap.get(key);
             // Null values are skipped, so a key put with null is left out of the request.
@@ -47,6 +48,7 @@ public class DewellRequestParams {
                 httpRequest.put(key, value);
             }
         }
+        }
 
         return httpRequest;
 
@@ -59,6 +61,7 @@ public class DewellRequestParams {
     public HttpParams getHttpParams(){
 
         HttpParams httpRequest = new BasicHttpParams();
+        synchronized (keyValueMap) {
         for(String key : keyValueMap.keySet()){
             Object value = keyValueMap.get(key);
             if(null == value){
@@ -80,6 +83,7 @@ public class DewellRequestParams {
                 // Any other type, including String, is stored as its toString().
                 httpRequest.setParameter(key, value.toString());
             }
+        }
         }
 
         return httpRequest;
