@@ -283,6 +283,10 @@ public class AddLongRunRouteActivity extends BaseActivity {
                 mAddressType = "2";
                 break;
             case R.id.linear_ascription_company:
+                // No company list yet (query pending or failed): the picker stays closed.
+                if (mCompanyBeans == null) {
+                    break;
+                }
                 mLlScreenNameInclude.setVisibility(View.VISIBLE);
                  // Reopening the picker clears the check marks only. companyName, companyId and
                  // the request keep the earlier choice.
@@ -327,7 +331,7 @@ public class AddLongRunRouteActivity extends BaseActivity {
             case R.id.tv_screen_detail_sure://公司名点击确定
                 // Only an empty name blocks closing. The reset button just closes the drawer and
                 // leaves the chosen company unchanged.
-                if ("".equals(companyName)){
+                if (companyName == null || "".equals(companyName)){
                     ToastUitl.showShort("请选择货源类型");
                 }else {
                     mDlScreen.closeDrawer(Gravity.RIGHT);
