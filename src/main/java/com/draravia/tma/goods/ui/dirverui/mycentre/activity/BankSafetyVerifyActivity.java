@@ -183,12 +183,12 @@ public class BankSafetyVerifyActivity extends BaseActivity<MyBankPresenter, MyBa
     }
 
     @Override
-    protected void onStop() {
-        // Cancelling skips onFinish, so the button keeps its countdown text and stays unclickable
-        // until a later countdown finishes.
+    protected void onDestroy() {
+        // The countdown keeps running while the screen is in the background (e.g. reading the
+        // code in another app), so onFinish re-enables the button; it is cancelled only here.
         if (timer != null) {
             timer.cancel();
         }
-        super.onStop();
+        super.onDestroy();
     }
 }
