@@ -39,6 +39,13 @@ public abstract class QRCodeView extends RelativeLayout {
     public void startSpotAndShowRect() {
     }
 
+    public void stopCamera() {
+    }
+
+    public void onDestroy() {
+        delegate = null;
+    }
+
     public void decodeQRCode(String picturePath) {
         if (delegate != null) delegate.onScanQRCodeSuccess(null);
     }

@@ -49,7 +49,7 @@ public class CaptureActivity extends BaseActivity implements QRCodeView.Delegate
         try {
             // With no extras, getExtras() returns null and the call throws, so type falls back to
             // "".
-            type = getIntent().getExtras().getString("type");
+            type = getIntent().getExtras().getString("type", "");
         } catch (Exception e) {
             type = "";
         }
@@ -137,6 +137,25 @@ public class CaptureActivity extends BaseActivity implements QRCodeView.Delegate
     @Override
     public void onScanQRCodeOpenCameraError() {
         Log.e(TAG, "打开相机出错");
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        mZXingView.startCamera();
+        mZXingView.startSpotAndShowRect();
+    }
+
+    @Override
+    protected void onStop() {
+        mZXingView.stopCamera();
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mZXingView.onDestroy();
+        super.onDestroy();
     }
 
     @Override
