@@ -81,7 +81,9 @@ public class JiaYouActivity extends BaseActivity implements View.OnClickListener
                     @Override
                     protected void _onNext(GetAllResponse getAllResponse) {
                         mAllResponse = getAllResponse;
-                        tvMyCardNum.setText(StringUtils.strDeleteDecimalPoint(getAllResponse.getData().getTotalPoints(), false));
+                        if (getAllResponse.getData() != null) {
+                            tvMyCardNum.setText(StringUtils.strDeleteDecimalPoint(getAllResponse.getData().getTotalPoints(), false));
+                        }
                     }
 
                     @Override
