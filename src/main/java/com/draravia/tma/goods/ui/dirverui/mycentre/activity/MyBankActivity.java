@@ -119,7 +119,7 @@ public class MyBankActivity extends BaseActivity<MyBankInfoPresenter, MyBankInfo
 
                             @Override
                             protected void _onError(String message) {
-
+                                ToastUitl.showShort(message);
                             }
                         });
                 break;
@@ -263,7 +263,7 @@ public class MyBankActivity extends BaseActivity<MyBankInfoPresenter, MyBankInfo
 
                     @Override
                     protected void _onError(String message) {
-
+                        ToastUitl.showShort(message);
                     }
                 });
     }
