@@ -410,7 +410,7 @@ public class MyCarActivity extends BaseActivity<MycarPresenter, MyCarModel> impl
      */
     private void initText(String cardPicCheck, String sheariamgepath, TextView tv) {
         //审核通过
-        if (driverStatus.equals("20")) {
+        if ("20".equals(driverStatus)) {
             tv.setText("审核通过");
             tv.setTextColor(getResources().getColor(R.color.blue));
         } else {
@@ -1044,7 +1044,7 @@ public class MyCarActivity extends BaseActivity<MycarPresenter, MyCarModel> impl
 
     // 上传
     private void toUploadFile(final String flag, String filePath, String type) {
-        // The progress dialog is closed in the success branch below. Success (code 1) is handled
+        // The progress dialog is closed in both branches below. Success (code 1) is handled
         // on the UI thread: toast, close the dialog, post the flag to CHANGE_TEXT.
         startProgressDialog();
         UploadUtil uploadUtil = UploadUtil.getInstance();
@@ -1062,6 +1062,12 @@ public class MyCarActivity extends BaseActivity<MycarPresenter, MyCarModel> impl
                     });
                 } else {
                     Log.e("上传失败：", message);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            stopProgressDialog();
+                        }
+                    });
                     CommentUtil.showSafeToast(mContext, "失败，请重新上传");
                 }
             }
