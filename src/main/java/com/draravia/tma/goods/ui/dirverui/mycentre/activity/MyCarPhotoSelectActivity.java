@@ -324,12 +324,10 @@ public class MyCarPhotoSelectActivity extends BaseActivity {
             switch (requestCode) {
                 // 如果是直接从相册获取
                 case 1:
-                    canCommit = true;
-
                     try {
                         // This mapping must match UpLoad(): the path stored here is the one
                         // UpLoad() sends for the same belongtoimg. If imageRequstCode throws,
-                        // canCommit is already true and the slot keeps its previous path.
+                        // canCommit is not set here and the slot keeps its previous path.
                         if (MyCarActivity.belongtoimg == 2) {
                             //存缓存说明有照片更新
                             MyCarActivity.sheariamgepath2 = pictureManagement.imageRequstCode(ivUploadImage);
@@ -348,6 +346,7 @@ public class MyCarPhotoSelectActivity extends BaseActivity {
                         } else {
                             CarCheckFragment.sheariamgepath9 = pictureManagement.imageRequstCode(ivUploadImage);
                         }
+                        canCommit = true;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -394,7 +393,7 @@ public class MyCarPhotoSelectActivity extends BaseActivity {
 
     //提交更新的照片
     private void toUploadFile(String flag, String path, String type) {
-        // The progress dialog is closed in the success branch.
+        // The progress dialog is closed in both the success and the failure branch.
         startProgressDialog();
         UploadUtil uploadUtil = UploadUtil.getInstance();
         uploadUtil.setOnUploadProcessListener(new UploadUtil.OnUploadProcessListener() {
@@ -416,6 +415,12 @@ public class MyCarPhotoSelectActivity extends BaseActivity {
                     });
                 } else {
                     Log.e("上传失败：", message);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            stopProgressDialog();
+                        }
+                    });
                     CommentUtil.showSafeToast(mContext, "失败，请重新上传");
                 }
             }
