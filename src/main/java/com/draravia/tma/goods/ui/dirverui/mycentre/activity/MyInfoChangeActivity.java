@@ -446,7 +446,7 @@ public class MyInfoChangeActivity extends BaseActivity {
 
 
     /**
-     * Needs sheariamgepath1, sheariamgepath2, sheariamgepath5 and signaturePath all non-null.
+     * Needs sheariamgepath1, sheariamgepath2 and signaturePath non-null; sheariamgepath5 may be null.
      */
     private void updateMessage() {
 
@@ -461,10 +461,12 @@ public class MyInfoChangeActivity extends BaseActivity {
         int s = sheariamgepath2.lastIndexOf("/");
         String idBackPicLocal = sheariamgepath2.substring(s + 1, sheariamgepath2.length());
 
-        int s1 = sheariamgepath5.lastIndexOf("/");
-        // Overwrites the static avatar path with the bare file name, so a second submit sees only
-        // the name.
-        sheariamgepath5 = sheariamgepath5.substring(s1 + 1, sheariamgepath5.length());
+        if (sheariamgepath5 != null) {
+            int s1 = sheariamgepath5.lastIndexOf("/");
+            // Overwrites the static avatar path with the bare file name, so a second submit sees only
+            // the name.
+            sheariamgepath5 = sheariamgepath5.substring(s1 + 1, sheariamgepath5.length());
+        }
 
         int s2 = signaturePath.lastIndexOf("/");
         signaturePath = signaturePath.substring(s2 + 1, signaturePath.length());
@@ -488,7 +490,12 @@ public class MyInfoChangeActivity extends BaseActivity {
             driverSlicenseResult = new IsCardDriverSlicenseResuData();
         }
 
-        if (MyInfoActivity.isCardScanResuData != null) isCardScanResuData = MyInfoActivity.isCardScanResuData;
+        // MyInfoActivity's data stands in only when no card was scanned on this screen; the
+        // signature path from this screen is kept.
+        if (MyInfoActivity.isCardScanResuData != null && isCardScanResuData.getFrontTrimImagePath() == null) {
+            MyInfoActivity.isCardScanResuData.setSignaturePath(isCardScanResuData.getSignaturePath());
+            isCardScanResuData = MyInfoActivity.isCardScanResuData;
+        }
         // The card number is sent in upper case, so an "x" check digit goes out as "X".
         isCardScanResuData.setIdNum(trim.toUpperCase());
         isCardScanResuData.setCardName(mEtNameString);
