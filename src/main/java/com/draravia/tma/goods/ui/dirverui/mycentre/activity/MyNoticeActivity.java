@@ -113,12 +113,14 @@ public class MyNoticeActivity extends BaseActivity {
                         lrvContent.refreshComplete(myNoticeResponse.getData().size());
                         if (myNoticeResponse.getData().size() == 0) {
                             ll_empty.setVisibility(View.VISIBLE);
+                        } else {
+                            ll_empty.setVisibility(View.GONE);
                         }
                     }
 
                     @Override
                     protected void _onError(String message) {
-
+                        lrvContent.refreshComplete(mDataAdapter.getDataList().size());
                     }
                 });
     }
