@@ -108,6 +108,7 @@ public class OizdetitleActivity extends BaseActivity {
                     }
                     @Override
                     protected void _onError(String message) {
+                        lrvContent.refreshComplete(0);
                     }
                 });
     }
