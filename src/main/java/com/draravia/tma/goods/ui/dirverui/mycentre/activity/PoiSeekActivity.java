@@ -21,6 +21,8 @@ import rx.functions.Action1;
  */
 public class PoiSeekActivity extends BaseActivity {
 
+    private PoiSearch mSearch;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_poi_seek;
@@ -41,6 +43,7 @@ public class PoiSeekActivity extends BaseActivity {
             @Override
             public void call(final LatLng here) {
                 PoiSearch search = PoiSearch.newInstance();
+                mSearch = search;
                 search.setOnGetPoiSearchResultListener(new OnGetPoiSearchResultListener() {
                     @Override
                     public void onGetPoiResult(PoiResult result) {
@@ -51,5 +54,11 @@ public class PoiSeekActivity extends BaseActivity {
                 search.searchNearby(new PoiNearbySearchOption().keyword(flag).location(here).radius(10000));
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSearch != null) mSearch.destroy();
+        super.onDestroy();
     }
 }
