@@ -129,7 +129,13 @@ public class RevokeActivity extends BaseActivity {
 
                     @Override
                     protected void _onError(String message) {
-
+                        // A failed later page steps the window back so the next load asks for it again.
+                        if (fromRow > 0) {
+                            RevokeActivity.this.fromRow = fromRow - 10;
+                            RevokeActivity.this.toRow = toRow - 10;
+                        }
+                        mLrvContent.refreshComplete(mList.size());
+                        CommentUtil.showSingleToast(mContext, message);
                     }
                 });
     }
