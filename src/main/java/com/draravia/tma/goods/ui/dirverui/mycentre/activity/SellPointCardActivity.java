@@ -366,8 +366,10 @@ public class SellPointCardActivity extends BaseActivity {
         double isIfAmount = Double.parseDouble(amount);
         if (isIfAmount == 0) {
             ToastUitl.showShort("点卡转让必须大于0!");
+        } else if (mBankBean == null) {
+            ifBank();
         } else {
-            // Needs mBankBean loaded by getBank. Otherwise the bank getters run on null.
+            // Needs mBankBean loaded by getBank; without it the user is prompted for the card instead.
             SubmissionOilPointCardRequest requestBean = new SubmissionOilPointCardRequest(oilUserId, amount, password,
                     mBankBean.getBank_name(), mBankBean.getBank_owner(), mBankBean.getBank_num());
             OilApi.getDefault().submissionOil(CommentUtil.getRequestBody(requestBean)).compose(RxSchedulers.<OilRecordResposeBean>io_main())
