@@ -2,6 +2,7 @@ package com.draravia.tma.goods.ui.dirverui.mycentre.adapter;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
@@ -19,6 +20,7 @@ import com.draravia.tma.goods.ui.dirverui.mycentre.fragment.DMyInfoFunctionBean;
 import com.draravia.tma.goods.widget.BadgeHelper;
 
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -45,6 +47,11 @@ public class DMyInfoAdapter extends RecyclerView.Adapter<SuperViewHolder> {
      * Last holder bound at each position; entries are overwritten, never removed.
      */
     private Map<Integer, RecyclerView.ViewHolder> viewHolderMap = new HashMap<>();
+    /**
+     * Countdown {time, end (elapsedRealtime)} per bean, so a rebind continues rather than restarts;
+     * a new time from the server starts it afresh.
+     */
+    private Map<DMyInfoFunctionBean, long[]> countDownEnds = new IdentityHashMap<>();
 
 
     public DMyInfoAdapter(Context context, List<DMyInfoFunctionBean> mList) {
@@ -102,7 +109,13 @@ public class DMyInfoAdapter extends RecyclerView.Adapter<SuperViewHolder> {
             // never write the same views.
             if (holder.timer != null)
                 holder.timer.cancel();
-            holder.timer = new CountDownTimer(bean.getTime() * 1000L, 1000) {
+            long[] end = countDownEnds.get(bean);
+            if (end == null || end[0] != bean.getTime()) {
+                end = new long[]{bean.getTime(), SystemClock.elapsedRealtime() + bean.getTime() * 1000L};
+                countDownEnds.put(bean, end);
+            }
+            long remaining = Math.max(end[1] - SystemClock.elapsedRealtime(), 1L);
+            holder.timer = new CountDownTimer(remaining, 1000) {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -121,6 +134,7 @@ public class DMyInfoAdapter extends RecyclerView.Adapter<SuperViewHolder> {
                 public void onFinish() {//倒计时结束
                     // Clearing the flag and rebinding hides the overlay and lets clicks through.
                     bean.setShowBlack(false);
+                    countDownEnds.remove(bean);
                     notifyDataSetChanged();
                 }
             };
@@ -163,7 +177,7 @@ public class DMyInfoAdapter extends RecyclerView.Adapter<SuperViewHolder> {
             }
         });
         // badgeHelperF is shared by all rows; each non-zero bind moves it to this row's icon. With
-        // count 0 no badge call is made.
+        // count 0 the badge is cleared if it sits on this row's icon.
         if (bean.getCount() != 0) {
             badgeHelperF.setBadgeType(1)
                     .setBadgeMargins(0, 0, 0, 15)
@@ -172,6 +186,8 @@ public class DMyInfoAdapter extends RecyclerView.Adapter<SuperViewHolder> {
                     .bindToTargetView(holder.iv_function);
             badgeHelperF
                     .setBadgeNumber(new Integer(bean.getCount()));
+        } else if (badgeHelperF.getParent() == holder.iv_function.getParent()) {
+            badgeHelperF.setBadgeNumber(0);
         }
     }
 
