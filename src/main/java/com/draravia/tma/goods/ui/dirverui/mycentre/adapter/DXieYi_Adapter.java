@@ -87,6 +87,8 @@ public class DXieYi_Adapter extends RecyclerView.Adapter<SuperViewHolder> {
         holder.tv_siji.setText(listBean.getDriverName());
         if (!TextUtils.isEmpty(listBean.getAgmDate())){
             holder.tv_jiechushijian.setText("拒绝时间："+listBean.getAgmDate());//拒绝时间
+        }else {
+            holder.tv_jiechushijian.setText("");
         }
 
 
@@ -106,9 +108,13 @@ public class DXieYi_Adapter extends RecyclerView.Adapter<SuperViewHolder> {
         holder.tv_siji.setText(listBean.getDriverName());
         if (!TextUtils.isEmpty(listBean.getAgmTypeDesc())){
             holder.tv_jiechufang.setText("解除方："+listBean.getAgmTypeDesc());//解除方
+        }else {
+            holder.tv_jiechufang.setText("");
         }
         if (!TextUtils.isEmpty(listBean.getAgmRmvDate())){
             holder.tv_jiechushijian.setText("解除时间："+listBean.getAgmRmvDate());//解除时间
+        }else {
+            holder.tv_jiechushijian.setText("");
         }
 
         holder.tv_xieyi.setOnClickListener(new View.OnClickListener() {
