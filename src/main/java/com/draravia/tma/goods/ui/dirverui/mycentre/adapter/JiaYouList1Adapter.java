@@ -82,10 +82,14 @@ public class JiaYouList1Adapter extends BaseAdapter {
          //地址
         if(listPoi.get(i).getStationAddress() !=null && !listPoi.get(i).getStationAddress().equals("")){
             holder.poi_address.setText(listPoi.get(i).getStationAddress()+"");
+        }else{
+            holder.poi_address.setText("");
         }
         //名字
         if (listPoi.get(i).getStationName() !=null && !listPoi.get(i).getStationName().equals("")){
             holder.poi_name.setText(listPoi.get(i).getStationName()+"");
+        }else{
+            holder.poi_name.setText("");
         }
         //距离
         if(listPoi.get(i).getDistance() !=null){
@@ -100,6 +104,8 @@ public class JiaYouList1Adapter extends BaseAdapter {
                 s = s + distance/1000;
                 holder.distance.setText(s+"KM");
             }
+        }else{
+            holder.distance.setText("");
         }
         //拨打电话
         if(listPoi.get(i).getStationPhone() !=null){
