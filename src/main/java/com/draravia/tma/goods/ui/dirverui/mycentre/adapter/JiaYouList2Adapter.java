@@ -81,10 +81,14 @@ public class JiaYouList2Adapter extends BaseAdapter {
          //地址
         if(listPoi.get(i).address !=null && !listPoi.get(i).address.equals("")){
             holder.poi_address.setText(listPoi.get(i).address+"");
+        }else{
+            holder.poi_address.setText("");
         }
         //名字
         if (listPoi.get(i).name !=null && !listPoi.get(i).name.equals("")){
             holder.poi_name.setText(listPoi.get(i).name+"");
+        }else{
+            holder.poi_name.setText("");
         }
         //距离
         if(listPoi.get(i).location !=null) {
@@ -120,6 +124,8 @@ public class JiaYouList2Adapter extends BaseAdapter {
                 }
                 holder.distance.setText(ss+"KM");
             }
+        }else{
+            holder.distance.setText("");
         }
         //拨打电话
         if(listPoi.get(i).getPhoneNum() !=null){
@@ -161,6 +167,9 @@ public class JiaYouList2Adapter extends BaseAdapter {
                 // PoiInfo already holds latitude and longitude as numbers, so no string parsing is
                 // needed here.
                 LatLng location = listPoi.get(i).getLocation();
+                if (location == null) {
+                    return;
+                }
                 double lat =location.latitude;     //目的地维度
                 double lon = location.longitude;    //目的地经度
                 openMapDialog(lat, lon, listPoi.get(i).name);
