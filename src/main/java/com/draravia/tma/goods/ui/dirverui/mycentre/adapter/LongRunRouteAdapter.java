@@ -91,7 +91,8 @@ public class LongRunRouteAdapter extends ListBaseAdapter<LongRunRouteResponse.Da
                 // position is the one from bind time. The row is removed only when the request
                 // succeeds; on error the list is left as is. notifyDataSetChanged then rebinds
                 // every row with its new position.
-                String routeId = mDataList.get(position).getRouteId();
+                final LongRunRouteResponse.DataBean item = mDataList.get(position);
+                String routeId = item.getRouteId();
 
                 Api.getDefault().driverRouteUpdate(CommentUtil.getJson(new RouteUpdateRequest(routeId)))
                         .compose(RxSchedulers.<BaseResposeBean>io_main())
@@ -99,7 +100,7 @@ public class LongRunRouteAdapter extends ListBaseAdapter<LongRunRouteResponse.Da
                             @Override
                             protected void _onNext(BaseResposeBean bean) {
 
-                                mDataList.remove(position);
+                                mDataList.remove(item);
                                 notifyDataSetChanged();
 
                                 ToastUitl.showShort("删除成功!");
