@@ -118,6 +118,7 @@ public class MyBankCardsAdapter extends RecyclerView.Adapter<SuperViewHolder> {
             //银行卡号,只显示前四尾后四位，其余的用****表示
             if (bean.getBankNum().length() < 8) {
                 viewTypeHolder0.mTvBankNum.setText(bean.getBankNum());
+                viewTypeHolder0.mTvBankOwnerName.setText("(" + bean.getBankOwner() + ")");
             } else {
                 String headNum = bean.getBankNum().substring(0, 4);
                 String footNum = bean.getBankNum().substring(bean.getBankNum().length() - 4, bean.getBankNum().length());
