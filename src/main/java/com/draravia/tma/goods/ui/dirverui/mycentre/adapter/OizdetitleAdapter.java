@@ -76,10 +76,12 @@ public class OizdetitleAdapter extends BaseAdapter {
         } else {
             viewHolder.order_weight.setText(items.get(i).getMerchantName().toString());
         }
-        // Only source "1" sets the source label, and any other value leaves the view's current
-        // text. getDetailSource() must not be null.
+        // Only source "1" sets the source label, and any other value clears it.
+        // getDetailSource() must not be null.
         if (items.get(i).getDetailSource().equals("1")) {
             viewHolder.order_qty.setText("单据来源:" + "油站消费");
+        } else {
+            viewHolder.order_qty.setText("");
         }
         viewHolder.order_amount.setText("消费金额" + ":" + items.get(i).getTotalPrice());
         // createTime is read as epoch milliseconds in the device's default zone, so 0 shows as
