@@ -70,15 +70,21 @@ public class PoiAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) view.getTag();
         }
 
-        // A null or empty address, city or name leaves the view's current text as it is.
+        // A null or empty address, city or name clears the view's text.
         if(listPoi.get(i).address != null && !listPoi.get(i).address.equals("")){
             viewHolder.poi_address.setText(listPoi.get(i).address.toString());
+        } else {
+            viewHolder.poi_address.setText("");
         }
         if(listPoi.get(i).city != null && !listPoi.get(i).city.equals("")){
             viewHolder.poi_city.setText(listPoi.get(i).city.toString());
+        } else {
+            viewHolder.poi_city.setText("");
         }
         if(listPoi.get(i).name != null && !listPoi.get(i).name.equals("")){
             viewHolder.poi_name.setText(listPoi.get(i).name.toString());
+        } else {
+            viewHolder.poi_name.setText("");
         }
 
         if(listPoi.get(i).location != null) {
@@ -106,15 +112,17 @@ public class PoiAdapter extends BaseAdapter {
                 // Uses the unrounded distance, so 1234.5678 m becomes "1.2345678" and is cut, not
                 // rounded, to "1.23KM".
                 String distanceStr = "" + (distance / 1000);
-                // only shown when there are more than two decimal places, cut to two
+                // cut to two decimal places when there are more than two
                 if ((distanceStr.length() - 1 - (distanceStr.toString().indexOf(".")))
                         > 2) {
                     distanceStr = (String) distanceStr.subSequence(0, distanceStr.toString().indexOf(
                             ".")
                             + 3);
-                    viewHolder.distance.setText(distanceStr + "KM");
                 }
+                viewHolder.distance.setText(distanceStr + "KM");
             }
+        } else {
+            viewHolder.distance.setText("");
         }
         return view;
     }
