@@ -120,22 +120,24 @@ public class CarCheckListFragment extends BaseFragment {
                 .subscribe(new RxSubscriber<VehicleDateResponse>(mContext, false) {
                     @Override
                     protected void _onNext(VehicleDateResponse mData) {
-                        // Whether to clear is decided by the field fromRow, not by the fromRow
-                        // argument. Results replace the list only while the field is 0, and are
-                        // appended otherwise.
-                        if (CarCheckListFragment.this.fromRow == 0)
+                        // Whether to clear is decided by the fromRow argument. Results replace the
+                        // list when it is 0, and are appended otherwise.
+                        if (fromRow == 0)
                             mList.clear();
                         mList.addAll(mData.getData());
                         mDataAdapter.notifyDataSetChanged();
                         mLrvContent.refreshComplete(mList.size());
-                        // Every response marks the list as having no more rows, whatever the page
-                        // size.
-                        mLrvContent.setNoMore(true);
+                        // A response shorter than a full page marks the list as having no more rows.
+                        mLrvContent.setNoMore(mData.getData().size() < 10);
                     }
 
                     @Override
                     protected void _onError(String message) {
-
+                        if (fromRow != 0) {
+                            CarCheckListFragment.this.fromRow -= 10;
+                            CarCheckListFragment.this.toRow -= 10;
+                        }
+                        mLrvContent.refreshComplete(mList.size());
                     }
                 });
     }
