@@ -231,7 +231,7 @@ public class DXieYi_YiJieChuFragment extends BaseFragment {
                     // A failed request leaves the current list as it is.
                     @Override
                     protected void _onError(String message) {
-
+                        mRecyclerView.refreshComplete(mList.size());
                     }
                 });
     }
