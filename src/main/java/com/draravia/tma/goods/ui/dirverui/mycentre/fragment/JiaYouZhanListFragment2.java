@@ -25,6 +25,8 @@ import rx.functions.Action1;
  */
 public class JiaYouZhanListFragment2 extends BaseFragment {
 
+    private PoiSearch mSearch;
+
     @Override
     protected int getLayoutResource(LayoutInflater inflater) {
         return R.layout.fragment_jiayou_list2;
@@ -41,7 +43,8 @@ public class JiaYouZhanListFragment2 extends BaseFragment {
         JiaYouZhanListFragment1.locate(mContext, new Action1<LatLng>() {
             @Override
             public void call(final LatLng here) {
-                PoiSearch search = PoiSearch.newInstance();
+                if (mSearch != null) mSearch.destroy();
+                PoiSearch search = mSearch = PoiSearch.newInstance();
                 search.setOnGetPoiSearchResultListener(new OnGetPoiSearchResultListener() {
                     @Override
                     public void onGetPoiResult(PoiResult result) {
@@ -55,5 +58,14 @@ public class JiaYouZhanListFragment2 extends BaseFragment {
                 search.searchNearby(new PoiNearbySearchOption().keyword("加油站").location(here).radius(10000));
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
+        super.onDestroyView();
     }
 }
