@@ -171,6 +171,9 @@ public class MyCentreragment extends BaseFragment {
      */
     private void showCommonQuestion() {
         //控制常见问题的guide下标
+        if (driverInfoResponse == null) {
+            return;
+        }
         if ("1".equals(driverInfoResponse.getData().getIfTransport())) {
             // Index 9 is the 常见问题 cell while all ten entries exist. When ifTransport is not "1",
             // the 个体工商 entry is removed, so 常见问题 moves up to index 8. These indices follow the
@@ -178,6 +181,9 @@ public class MyCentreragment extends BaseFragment {
             viewHolder = (RecyclerView.ViewHolder) myInfoAdapter.getViewHolderMap().get(9);
         } else {
             viewHolder = (RecyclerView.ViewHolder) myInfoAdapter.getViewHolderMap().get(8);
+        }
+        if (viewHolder == null) {
+            return;
         }
         itemView = viewHolder.itemView;
         // Posting to the item view delays the guide until after the pending layout, so the
@@ -629,6 +635,9 @@ public class MyCentreragment extends BaseFragment {
                 break;
             case R.id.ll_9://点卡消费
                 MobclickAgent.onEvent(mContext, "drvier_mine_dkconsumption_button");
+                if (driverInfoResponse == null) {
+                    break;
+                }
                 // This request runs in parallel and the activity below starts at once.
                 // JiaYouActivity may therefore see the OIL_USER_ID stored by an earlier run, not
                 // this response.
@@ -649,8 +658,8 @@ public class MyCentreragment extends BaseFragment {
                 intent = new Intent(getContext(), JiaYouActivity.class);
                 intent.putExtra("flag", "我的点卡");
                 intent.putExtra("loginName", tvName.getText().toString());
-                // Requires driverInfoResponse to be loaded; tapping before the profile response
-                // arrives throws NullPointerException.
+                // Requires driverInfoResponse to be loaded; a tap before the profile response
+                // arrives is ignored above.
                 intent.putExtra("userPhone", driverInfoResponse.getData().getPhone());
                 startActivity(intent);
                 break;
