@@ -170,6 +170,7 @@ public class DBoHuiActivity extends BaseActivity {
             @Override
             public void delete(int p) {
                 if (photoNum > 0) {
+                    isChange = true;
                     // Must run before mList.remove(p), because it reads the item at p.
                     checkDeletePic(p);
                     mList.remove(p);
@@ -277,12 +278,12 @@ public class DBoHuiActivity extends BaseActivity {
             if (!dirFirstFile.exists()) {
                 dirFirstFile.mkdirs();
             }
-            // One timestamp prefix for the whole batch; files with the same source name are copied
-            // to the same target.
+            // One timestamp prefix for the whole batch; the index in the batch keeps files with the
+            // same source name apart.
             long tsLong = System.currentTimeMillis();
             for (int j = 0; j < pStringArrayListExtra.size(); j++) {
                 String picName = new File(pStringArrayListExtra.get(j)).getName();
-                String filename = path + tsLong + picName;
+                String filename = path + tsLong + "_" + j + "_" + picName;
                 FileUtils.CopySdcardFile(pStringArrayListExtra.get(j), filename);
                 drr.add(filename);
             }
@@ -303,10 +304,12 @@ public class DBoHuiActivity extends BaseActivity {
         String trim1 = et_weight_shouhuo.getText().toString();
         if (TextUtils.isEmpty(trim)) {
             showShortToast("装车重量不能为空");
+            tv_save.setEnabled(true);
             return;
         }
         if (TextUtils.isEmpty(trim1)) {
             showShortToast("收货重量不能为空");
+            tv_save.setEnabled(true);
             return;
         }
 
@@ -366,6 +369,8 @@ public class DBoHuiActivity extends BaseActivity {
             showShortToast("请先修改信息");
             return;
         }
+        currentUploadAndDeleteNum = 0;
+        currentUploadAndDeleteNumSuccess = 0;
         // Only the weights changed, so no photo request is needed.
         if (mAddList.size() == 0 && mDeleteIdList.size() == 0) {
             commit();
@@ -423,6 +428,7 @@ public class DBoHuiActivity extends BaseActivity {
     private void UpLoad() {
         // One request per file; upLoadNum counts the successes.
         tv_save.setEnabled(false);
+        upLoadNum = 0;
         for (int i = 0; i < mAddList.size(); i++) {
             toUploadFile(mAddList.get(i), "HUIDAN");
         }
@@ -470,6 +476,7 @@ public class DBoHuiActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            stopProgressDialog();
                             tv_save.setEnabled(true);
                         }
                     });
