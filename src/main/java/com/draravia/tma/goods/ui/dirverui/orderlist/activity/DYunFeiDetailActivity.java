@@ -79,7 +79,8 @@ public class DYunFeiDetailActivity extends BaseActivity {
 
     /**
      * Chooses the child bill that supplies the bank and fee figures. With several children it
-     * takes the last one whose pay_from_type is "2". With a single child it takes that child.
+     * takes the last one whose pay_from_type is "2". With a single child, or when no child has
+     * pay_from_type "2", it takes the first child.
      */
     private void initData(QueryPayBillResponse.DataBean data) {
         QueryPayBillResponse.DataBean.PayBillChildBean childBean = null;
@@ -89,7 +90,8 @@ public class DYunFeiDetailActivity extends BaseActivity {
                     childBean = data.getPayBillChild().get(i);
                 }
             }
-        }else {
+        }
+        if(childBean == null){
             childBean = data.getPayBillChild().get(0);
         }
 
