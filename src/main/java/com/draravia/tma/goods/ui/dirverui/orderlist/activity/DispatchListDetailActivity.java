@@ -354,12 +354,14 @@ public class DispatchListDetailActivity extends BaseActivity {
                         // order's latest state.
                         getPaiDuiInfo();
                         initData(mBean);
-                        // The pull-to-refresh spinner is stopped only after a successful load.
+                        // The pull-to-refresh spinner is stopped after the load, whether it
+                        // succeeds or fails.
                         sm.finishRefresh();
                     }
 
                     @Override
                     protected void _onError(String message) {
+                        sm.finishRefresh();
                     }
                 });
     }
@@ -582,6 +584,8 @@ public class DispatchListDetailActivity extends BaseActivity {
             // The plan date is made visible only for status "10" or "20".
             if ("10".equals(bean.getStatus())||"20".equals(bean.getStatus())) {
                 mTvPlanDate.setVisibility(View.VISIBLE);
+            } else {
+                mTvPlanDate.setVisibility(View.GONE);
             }
         } else {
             mTvPlanDate.setVisibility(View.GONE);
@@ -913,7 +917,9 @@ public class DispatchListDetailActivity extends BaseActivity {
                 toJBoHuiActivity();
                 break;
             case R.id.iv_bill_sender://货源发布人
-                showPhoneDialog(mBean.getBillSenderMobile());
+                if (mBean != null) {
+                    showPhoneDialog(mBean.getBillSenderMobile());
+                }
                 break;
             case R.id.iv_bill_taker://调度接单人
                 if (mBean != null) {
@@ -931,7 +937,9 @@ public class DispatchListDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_phone_zhuangxiegong://装卸工电话
-                showPhoneDialog(mBean.getStevedoreMobile());
+                if (mBean != null) {
+                    showPhoneDialog(mBean.getStevedoreMobile());
+                }
                 break;
             case R.id.tv_ensure_order://确认取单
                 showEnsureOrderDialog();
@@ -1339,8 +1347,8 @@ public class DispatchListDetailActivity extends BaseActivity {
         String yunFei = data.getPay_amount() + "=" + data.getPrice() + "*" + data.getSettle_weight() + "-" + data.getDeduct_amount();
 
         QueryPayBillResponse.DataBean.PayBillChildBean payBillChildBeanTemp;
-        // With several child bills, the last one whose pay_from_type is "2" is used. With exactly
-        // one child, it is used whatever its type.
+        // With several child bills, the last one whose pay_from_type is "2" is used, or the first
+        // one if none has that type. With exactly one child, it is used whatever its type.
         if (data.getPayBillChild().size() > 1) {
             payBillChildBeanTemp = null;
             for (int i = 0; i < data.getPayBillChild().size(); i++) {
@@ -1349,6 +1357,9 @@ public class DispatchListDetailActivity extends BaseActivity {
                 }
             }
         } else {
+            payBillChildBeanTemp = data.getPayBillChild().get(0);
+        }
+        if (payBillChildBeanTemp == null) {
             payBillChildBeanTemp = data.getPayBillChild().get(0);
         }
         final QueryPayBillResponse.DataBean.PayBillChildBean payBillChildBean = payBillChildBeanTemp;
@@ -1454,6 +1465,9 @@ public class DispatchListDetailActivity extends BaseActivity {
     //装卸车倒计时
     //装车倒计时显示--如果装卸时间不为空就调用此方法
     private void startLoadingTime() {
+        if (load_thread != null) {
+            load_thread.interrupt();
+        } else {
         mRxManager.on("DDD_DETAIL_LOADING_TIME", new Action1<String>() {
             @Override
             public void call(String s) {
@@ -1472,6 +1486,7 @@ public class DispatchListDetailActivity extends BaseActivity {
                 mTvPlanDate.setText(Html.fromHtml("装车倒计时：<font color=\"#f05252\">" + load__day + "</font> 天 <font color=\"#f05252\">" + load__hour + "</font> 时 <font color=\"#f05252\">" + load__minute + "</font> 分"));
             }
         });
+        }
         load_thread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -1484,6 +1499,7 @@ public class DispatchListDetailActivity extends BaseActivity {
                         load_nowTime_L = load_nowTime_L + 1000;
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        break;
                     }
                     RxBus.getInstance().post("DDD_DETAIL_LOADING_TIME", "");
                 }
@@ -1496,6 +1512,9 @@ public class DispatchListDetailActivity extends BaseActivity {
 
     //撤销订单倒计时
     private void startCeXiaoDingDanTime() {
+        if (cancle_thread != null) {
+            cancle_thread.interrupt();
+        } else {
         mRxManager.on("DDD_DETAIL_CANCEL_TIME", new Action1<String>() {
             @Override
             public void call(String s) {
@@ -1505,13 +1524,14 @@ public class DispatchListDetailActivity extends BaseActivity {
                 cancle_minute = Integer.parseInt(timeString[2]);
                 cancle_second = Integer.parseInt(timeString[3]);
 
-                if (cancle_minute <= 0 && cancle_second <= 0) {
+                if (Integer.parseInt(timeString[0]) <= 0 && Integer.parseInt(timeString[1]) <= 0 && cancle_minute <= 0 && cancle_second <= 0) {
                     cancle_thread.interrupt();
                     ll_cancel_order.setVisibility(View.GONE);
                 }
                 tv_chexiaodingdan_time.setText(Html.fromHtml("倒计时：<font color=\"#f05252\">" + cancle_minute + "</font> 分 <font color=\"#f05252\">" + cancle_second + "</font> 秒"));
             }
         });
+        }
         cancle_thread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -1524,6 +1544,7 @@ public class DispatchListDetailActivity extends BaseActivity {
                         cancle_nowTime_L = cancle_nowTime_L + 1000;
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        break;
                     }
                     RxBus.getInstance().post("DDD_DETAIL_CANCEL_TIME", "");
                 }
