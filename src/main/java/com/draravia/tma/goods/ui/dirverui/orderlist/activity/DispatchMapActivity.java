@@ -1,5 +1,6 @@
 package com.draravia.tma.goods.ui.dirverui.orderlist.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -106,6 +107,9 @@ public class DispatchMapActivity extends BaseActivity implements GalleryRecycler
                 .subscribe(new RxSubscriber<DispatchListResponse>(mContext) {
                     @Override
                     protected void _onNext(DispatchListResponse dispatchListResponse) {
+                        if (dispatchListResponse.getData().isEmpty()) {
+                            return;
+                        }
                         DispatchListResponse.DataBean bean = dispatchListResponse.getData().get(0);
                         initData(bean);
                     }
@@ -218,7 +222,7 @@ public class DispatchMapActivity extends BaseActivity implements GalleryRecycler
                     }
                 }else {
                     if(bdMContent!=null) {
-                        bdMContent.routePlan(point, startpoint, mBean.getGetOrderPlate(), mBean.getEndPlate(), 0, false);
+                        bdMContent.routePlan(point, endpoint, mBean.getGetOrderPlate(), mBean.getEndPlate(), 0, false);
                         daohang_lat = mBean.getDestinationLat();
                         daohang_lon = mBean.getDestinationLng();
                         daohang_place = mBean.getEndPlate();
@@ -242,6 +246,9 @@ public class DispatchMapActivity extends BaseActivity implements GalleryRecycler
      * scan span of 1000 ms, a report arrives about once a second while the client runs.
      */
     private void startLocation(){
+        if (mLocClient != null) {
+            return;
+        }
         mLocClient = new LocationClient(this);
         mLocClient.registerLocationListener(new MyLocationListenner());
         LocationClientOption option = new LocationClientOption();
@@ -278,6 +285,9 @@ public class DispatchMapActivity extends BaseActivity implements GalleryRecycler
 
     @Override
     protected void onDestroy() {
+        if (mLocClient != null) {
+            mLocClient.stop();
+        }
         super.onDestroy();
     }
 
@@ -292,7 +302,7 @@ public class DispatchMapActivity extends BaseActivity implements GalleryRecycler
             if (location == null || bdMContent.mMapView == null) {
                 return;
             }
-            location.getAddrStr().toString();
+            String.valueOf(location.getAddrStr());
             MyLocationData locData = new MyLocationData.Builder()
                     .accuracy(location.getRadius())//定位accuracy
                     .direction(100)
@@ -368,7 +378,7 @@ public class DispatchMapActivity extends BaseActivity implements GalleryRecycler
         stringBuffer
                 .append("&lat=").append(lat)
                 .append("&lon=").append(lon)
-                .append("&keywords=" + address)
+                .append("&keywords=" + Uri.encode(address))
                 .append("&dev=").append(0)
                 .append("&style=").append(2);
 
@@ -376,7 +386,11 @@ public class DispatchMapActivity extends BaseActivity implements GalleryRecycler
         // With a package set, the intent resolves only to that app, so it must be installed for
         // startActivity to succeed.
         intent.setPackage("com.autonavi.minimap");
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
 
@@ -386,7 +400,11 @@ public class DispatchMapActivity extends BaseActivity implements GalleryRecycler
         // this app's package name.
         intent.setData(Uri.parse("baidumap://map/direction?destination=latlng:"
                 + lat + "," + lon + "|name:" + address+ "&mode=driving&src="+getPackageName()));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     private void goToTencentMap(double lat, double lon, String address) {
@@ -396,6 +414,10 @@ public class DispatchMapActivity extends BaseActivity implements GalleryRecycler
                 .append("&to=" + address)
                 .append("&referer=YOUR_TENCENT_MAP_KEY");
         Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse(stringBuffer.toString()));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 }
