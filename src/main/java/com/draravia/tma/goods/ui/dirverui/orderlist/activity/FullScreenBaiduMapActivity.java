@@ -101,16 +101,18 @@ public class FullScreenBaiduMapActivity extends Activity {
     public static boolean init(LatLng startLoc, LatLng endLoc, String startLocStr, String endLocStr, Integer driverId, String driverName, Integer routeType){
 
         // A non-null coordinate replaces the stored one. A null coordinate stores the text instead
-        // and keeps whatever coordinate an earlier call left.
+        // and clears whatever coordinate an earlier call left.
         if(startLoc != null){
             FullScreenBaiduMapActivity.startLoc = startLoc;
         }else{
+            FullScreenBaiduMapActivity.startLoc = null;
             FullScreenBaiduMapActivity.startLocStr = startLocStr;
         }
 
         if(endLoc != null){
             FullScreenBaiduMapActivity.endLoc = endLoc;
         }else{
+            FullScreenBaiduMapActivity.endLoc = null;
             FullScreenBaiduMapActivity.endLocStr = endLocStr;
         }
 
@@ -126,7 +128,7 @@ public class FullScreenBaiduMapActivity extends Activity {
             return true;
         }
         match += StringUtils.strIsNotBlank(FullScreenBaiduMapActivity.startLocStr) ? 3 : 0;
-        match += StringUtils.strIsNotBlank(FullScreenBaiduMapActivity.startLocStr) ? 4 : 0;
+        match += StringUtils.strIsNotBlank(FullScreenBaiduMapActivity.endLocStr) ? 4 : 0;
         if(match > 4 && match != 6){
             return true;
         }
