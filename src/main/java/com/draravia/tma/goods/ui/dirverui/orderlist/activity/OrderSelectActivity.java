@@ -590,6 +590,9 @@ public class OrderSelectActivity extends BaseActivity {
                 // setStatus, and the "全部" row's null id clears it. For example, choosing "待装货"
                 // keeps diaoduStatus at "20".
                 diaoduStatus=id;
+                if (id == null) {
+                    status = getIntent().getStringExtra("status");
+                }
 
                 if ("receive".equals(diaoduStatus)) {
                     status = "receive";
