@@ -66,6 +66,7 @@ public class ShangChuanHuiDaiActivity extends BaseActivity {
     private int upLoadNum = 0;//单个上传中累计成功个数
     private int currentUploadAndDeleteNum=0;//当前组合执行次数
     private int currentUploadAndDeleteNumSuccess=0;//当前组合执行成功次数
+    private int deletedIdNum = 0;//已删除成功个数
     private int fromWhere;
 
     @Override
@@ -253,14 +254,17 @@ public class ShangChuanHuiDaiActivity extends BaseActivity {
                 return;
             }
         }
+        currentUploadAndDeleteNum = 0;
+        currentUploadAndDeleteNumSuccess = 0;
+        boolean hasDelete = mDeleteIdList.size() > deletedIdNum;
         // When both lists are non-empty, deletion runs first and its success starts the upload.
-        if (mAddList.size() > 0 && mDeleteIdList.size() > 0) {
+        if (mAddList.size() > 0 && hasDelete) {
             deletePic();
             currentUploadAndDeleteNum++;
-        } else if (mAddList.size() > 0 && mDeleteIdList.size() == 0) {
+        } else if (mAddList.size() > 0 && !hasDelete) {
             UpLoad();
             currentUploadAndDeleteNum++;
-        } else if (mAddList.size() == 0 && mDeleteIdList.size() > 0) {
+        } else if (mAddList.size() == 0 && hasDelete) {
             deletePic();
             currentUploadAndDeleteNum++;
         }
@@ -274,10 +278,12 @@ public class ShangChuanHuiDaiActivity extends BaseActivity {
         // Disabled for the duration of the request so the same change is not submitted twice. It
         // is re-enabled on error to allow a retry.
         mBtnCommit.setEnabled(false);
-        Api.getDefault().huiDanDelete(CommentUtil.getJson(new HuiDanDeleteRequest(mDeleteIdList))).compose(RxSchedulers.<BaseResposeBean>io_main())
+        final int deleteNum = mDeleteIdList.size();
+        Api.getDefault().huiDanDelete(CommentUtil.getJson(new HuiDanDeleteRequest(mDeleteIdList.subList(deletedIdNum, deleteNum)))).compose(RxSchedulers.<BaseResposeBean>io_main())
                 .subscribe(new RxSubscriber<BaseResposeBean>(mContext) {
                     @Override
                     protected void _onNext(BaseResposeBean o) {
+                        deletedIdNum = deleteNum;
                         currentUploadAndDeleteNumSuccess++;
                         if (mAddList.size() > 0) {
                             UpLoad();
@@ -296,6 +302,7 @@ public class ShangChuanHuiDaiActivity extends BaseActivity {
 
     private void UpLoad() {
         mBtnCommit.setEnabled(false);
+        upLoadNum = 0;
         // Starts one asynchronous upload per file. Completion is tracked through upLoadNum in the
         // listener.
         for (int i = 0; i < mAddList.size(); i++) {
@@ -343,6 +350,7 @@ public class ShangChuanHuiDaiActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            stopProgressDialog();
                             mBtnCommit.setEnabled(true);
                         }
                     });
