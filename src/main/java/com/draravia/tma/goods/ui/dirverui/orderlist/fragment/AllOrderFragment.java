@@ -285,13 +285,17 @@ private Thread thread;
 
                     @Override
                     protected void _onError(String message) {
-                        // On failure the list is emptied and the empty view is shown, whatever the
-                        // offset was.
-                        mList.clear();
-                        mDataAdapter.notifyDataSetChanged();
+                        // When the first page fails the list is emptied. The empty view is shown
+                        // only if no rows remain.
+                        if (fromRow == 0) {
+                            mList.clear();
+                            mDataAdapter.notifyDataSetChanged();
+                        }
                         mRecyclerView.refreshComplete(0);
 
-                        llEmpty.setVisibility(View.VISIBLE);
+                        if (mList.size() == 0) {
+                            llEmpty.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
     }
