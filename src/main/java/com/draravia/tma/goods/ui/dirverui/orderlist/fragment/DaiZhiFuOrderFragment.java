@@ -208,6 +208,9 @@ public class DaiZhiFuOrderFragment extends BaseFragment {
 
                     @Override
                     protected void _onNext(DispatchListResponse response) {
+                        if (mRecyclerView == null || llEmpty == null) {
+                            return;
+                        }
                         // Offset 0 replaces the list; any other offset appends a page.
                         if (fromRow == 0) {
                             mList.clear();
@@ -231,6 +234,9 @@ public class DaiZhiFuOrderFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
+                        if (mRecyclerView == null) {
+                            return;
+                        }
                         // The rows already shown are kept; only the refresh indicator is stopped.
                         mRecyclerView.refreshComplete(0);
                     }
@@ -247,6 +253,9 @@ public class DaiZhiFuOrderFragment extends BaseFragment {
 
                     @Override
                     protected void _onNext(DispatchListResponse response) {
+                        if (mRecyclerView == null || llEmpty == null) {
+                            return;
+                        }
                         if (fromRow == 0) {
                             mList.clear();
                         }
@@ -267,6 +276,9 @@ public class DaiZhiFuOrderFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
+                        if (mRecyclerView == null || llEmpty == null) {
+                            return;
+                        }
                         // Unlike query(), a failed filtered request empties the list and shows the
                         // empty view.
                         mList.clear();
