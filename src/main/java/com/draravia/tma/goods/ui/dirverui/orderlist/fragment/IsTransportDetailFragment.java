@@ -575,6 +575,9 @@ public class IsTransportDetailFragment extends BaseFragment implements GalleryRe
         if (mRecyclerView != null) {
             mRecyclerView.release();
         }
+        if (mLocClient != null) {
+            mLocClient.stop();
+        }
 
         // This tells the transport list to refresh when the screen closes, unless an empty list or
         // an error already sent "2".
@@ -612,6 +615,9 @@ public class IsTransportDetailFragment extends BaseFragment implements GalleryRe
 
     //定位
     private void startLocation() {
+        if (mLocClient != null) {
+            mLocClient.stop();
+        }
         mLocClient = new LocationClient(mContext);
         mLocClient.registerLocationListener(new MyLocationListenner());
         LocationClientOption option = new LocationClientOption();
@@ -631,15 +637,16 @@ public class IsTransportDetailFragment extends BaseFragment implements GalleryRe
 
         @Override
         public void onReceiveLocation(BDLocation location) {
-            if (location == null || mMapView == null)
+            if (location == null)
                 return;
-            location.getAddrStr().toString();
             MyLocationData locData = new MyLocationData.Builder()
                     .accuracy(location.getRadius())
                     // 此处设置开发者获取到的方向信息，顺时针0-360
                     .direction(100).latitude(location.getLatitude())
                     .longitude(location.getLongitude()).build();
-            mBaiduMap.setMyLocationData(locData);
+            if (mBaiduMap != null) {
+                mBaiduMap.setMyLocationData(locData);
+            }
             // Only the first fix is copied, and only when no cached location was found.
             if (IsTransportDetailFragment.this.location == null) {
                 if (isFirstLoc) {
@@ -652,7 +659,7 @@ public class IsTransportDetailFragment extends BaseFragment implements GalleryRe
 
             // The map is centred once at zoom 15 on the first fix, even if currentLatLng is still
             // null.
-            if (isFirstunfold) {
+            if (isFirstunfold && mBaiduMap != null) {
                 isFirstunfold = false;
                 MapStatus.Builder builder = new MapStatus.Builder();
                 builder.target(currentLatLng).zoom(15.0f);
