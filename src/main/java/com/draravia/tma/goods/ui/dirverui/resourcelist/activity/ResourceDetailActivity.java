@@ -233,10 +233,9 @@ public class ResourceDetailActivity extends BaseActivity<ResourceDetailPresenter
             mLinearRobbing.setVisibility(View.VISIBLE);
             mTvRobTips.setText("单车费用");
             mTvTitleShipment.setText("单车重量");
-            // Both price and single-car weight must parse as numbers. The product is computed
-            // before the hidden-price check, so it is parsed even when the price is hidden. For
+            // Both price and single-car weight must parse as numbers when the price is shown. The
+            // product is computed only after the hidden-price check. For
             // example, 50 × 32.5 shows as 1625.00 before trailing-zero handling.
-            Double amount = Double.parseDouble(dataBean.getPrice()) * Double.parseDouble(dataBean.getSingleCarWeight());
             DecimalFormat df = new DecimalFormat("######0.00");
             // When ifHidePrice is "1", the unit price shows "电议" and the amount shows "-" instead
             // of figures.
@@ -245,6 +244,7 @@ public class ResourceDetailActivity extends BaseActivity<ResourceDetailPresenter
                 mTvAmount.setText("-");
             } else {
                 mTvSplitPrice.setText(StringUtils.strDeleteDecimalPoint(dataBean.getPrice(), false));
+                Double amount = Double.parseDouble(dataBean.getPrice()) * Double.parseDouble(dataBean.getSingleCarWeight());
                 mTvAmount.setText(StringUtils.strDeleteDecimalPoint(df.format(amount).toString(), true));
             }
             mTvSingleCarWeight.setText(StringUtils.strDeleteDecimalPoint(dataBean.getSingleCarWeight(), false));
@@ -590,7 +590,9 @@ public class ResourceDetailActivity extends BaseActivity<ResourceDetailPresenter
 
                         @Override
                         protected void _onError(String message) {
-
+                            RxBus.getInstance().post("SCREEN_REFRESH_GRAB", null);
+                            RxBus.getInstance().post("CHECK_TO_DISPATCH_LIST", "");
+                            ResourceDetailActivity.this.finish();
                         }
                     });
 
