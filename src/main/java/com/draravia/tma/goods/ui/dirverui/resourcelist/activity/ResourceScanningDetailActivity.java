@@ -273,6 +273,8 @@ public class ResourceScanningDetailActivity extends BaseActivity<ResourceDetailP
                             Manifest.permission.WRITE_APN_SETTINGS};
 
                     ActivityCompat.requestPermissions(this, PERMISSION, 2);
+                } else {
+                    onRequestPermissionsResult(2, new String[0], new int[0]);
                 }
 
                 break;
@@ -285,6 +287,8 @@ public class ResourceScanningDetailActivity extends BaseActivity<ResourceDetailP
                     String[] PERMISSION = new String[]{
                             Manifest.permission.CALL_PHONE,};
                     ActivityCompat.requestPermissions((Activity) mContext, PERMISSION, 1);
+                } else {
+                    onRequestPermissionsResult(1, new String[0], new int[0]);
                 }
                 break;
             case R.id.linear_see_map:
@@ -587,17 +591,18 @@ public class ResourceScanningDetailActivity extends BaseActivity<ResourceDetailP
 
     /**
      * Called after a successful submission. A quote toasts, refreshes the offer list and closes. A
-     * grab fetches bank info, and the screen closes only when the following dialog is confirmed. A
+     * grab fetches bank info, and the screen closes when the following dialog is confirmed or the
+     * fetch fails. A
      * qbType other than "0" or "1" does nothing.
      */
     @Override
     public void returnResourceInfo(BaseResposeBean bean) {
-        if (qbType.equals("1")) {
+        if ("1".equals(qbType)) {
             MobclickAgent.onEvent(mContext, "drvier_hyd_offer_detail_offersuccess");
             ToastUitl.showShort("您的报价已成功生成物流订单!");
             RxBus.getInstance().post("SCREEN_REFRESH_OFFER", null);
             finish();
-        } else if (qbType.equals("0")) {
+        } else if ("0".equals(qbType)) {
             ToastUitl.showShort("抢单成功!");
             MobclickAgent.onEvent(mContext, "drvier_hyd_grab_detail_grabsuccess");
             Api.getDefault().selectBankInfo(CommentUtil.getJson(new BaseRequestBean()))
@@ -660,7 +665,9 @@ public class ResourceScanningDetailActivity extends BaseActivity<ResourceDetailP
 
                         @Override
                         protected void _onError(String message) {
-
+                            RxBus.getInstance().post("SCREEN_REFRESH_GRAB", null);//刷新列表
+                            RxBus.getInstance().post("CHECK_TO_DISPATCH_LIST", "");//刷新列表
+                            finish();
                         }
                     });
         }
