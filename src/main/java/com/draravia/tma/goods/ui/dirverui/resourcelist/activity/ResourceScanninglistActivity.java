@@ -174,7 +174,7 @@ public class ResourceScanninglistActivity extends BaseActivity<ResourceInfoPrese
 
                 // With 20 rows already shown, the next request asks from row 20 with a window of
                 // 10.
-                pageNum = mDataAdapter.getItemCount();
+                pageNum = mOrderList.size() + mDocuPriList.size();
                 myListRequest.setFromRow(pageNum);
                 if (myListRequest.getToRow() != 10) {
                     myListRequest.setToRow(10);
@@ -209,7 +209,7 @@ public class ResourceScanninglistActivity extends BaseActivity<ResourceInfoPrese
                 // The tag must hold an Integer position, or this cast fails.
                 final int position = (int) view.getTag();
 
-                ResoureDetailRespose.DataBean resoureDetailRespose = mDataAdapter.getAdapterList().get(position);
+                final ResoureDetailRespose.DataBean resoureDetailRespose = mDataAdapter.getAdapterList().get(position);
                 String allContent = "确认要抢单吗？";
                 // The vehicle line is added first. The remark is then put ahead of it, so the
                 // dialog reads remark, vehicle, question.
@@ -223,12 +223,12 @@ public class ResourceScanninglistActivity extends BaseActivity<ResourceInfoPrese
 
                 builder.setContent(allContent);
                 // The negative button is labelled "确定" and submits the grab. The positive button
-                // cancels. The entry is read again at confirm time from the captured position.
+                // cancels. The entry submitted is the one captured when the dialog was built.
                 builder.setNegativeButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        mPresenter.robbingSubmission(mDataAdapter.getAdapterList().get(position));
+                        mPresenter.robbingSubmission(resoureDetailRespose);
                         MobclickAgent.onEvent(mContext, "drvier_hyd_grab_list_button");
                     }
                 });
@@ -342,9 +342,11 @@ public class ResourceScanninglistActivity extends BaseActivity<ResourceInfoPrese
                         }
                     }
 
-                    // A failure changes nothing on screen.
+                    // A failure ends the loading state and shows the message.
                     @Override
                     protected void _onError(String message) {
+                        mRecyclerView.refreshComplete(mList.size()+mDocuPriList.size());
+                        CommentUtil.showSingleToast(message);
                     }
                 });
     }
