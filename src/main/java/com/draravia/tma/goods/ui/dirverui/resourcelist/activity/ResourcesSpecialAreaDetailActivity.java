@@ -350,21 +350,21 @@ public class ResourcesSpecialAreaDetailActivity extends BaseActivity<ResourceDet
         mTvBillSource.setText(dataBean.getFromType());
         //获取货源类型
         mGoodTypeName.setText(dataBean.getGoodTypeDesc());
-        if (!dataBean.getProdDesc().equals("") && dataBean.getProdDesc() != null) {
+        if (dataBean.getProdDesc() != null && !dataBean.getProdDesc().equals("")) {
             mGoodTypeName.setText(dataBean.getGoodTypeDesc() + "(" + dataBean.getProdDesc() + ")");
         }
         //根据是不是可拆单显示不同布局
         if (dataBean.getDetachable().equals("1")) {//1.可拆单
             mTvRobTips.setText("单车费用");
-            Double price = Double.parseDouble(dataBean.getPrice());
-            Double singleCarWeight = Double.parseDouble(dataBean.getSingleCarWeight());
-            DecimalFormat df1 = new DecimalFormat("######0.00");
-            Double amount = price * singleCarWeight;
             // When ifHidePrice is "1", the price reads "电议" and the amount reads "-".
             if ("1".equals(dataBean.getIfHidePrice())) {
                 mTvSplitPrice.setText("电议");
                 mTvAmount.setText("-");
             } else {
+                Double price = Double.parseDouble(dataBean.getPrice());
+                Double singleCarWeight = Double.parseDouble(dataBean.getSingleCarWeight());
+                DecimalFormat df1 = new DecimalFormat("######0.00");
+                Double amount = price * singleCarWeight;
                 mTvSplitPrice.setText(StringUtils.strDeleteDecimalPoint(dataBean.getPrice(), false));
                 mTvAmount.setText(StringUtils.strDeleteDecimalPoint(df1.format(amount) + "", true));
             }
@@ -492,10 +492,12 @@ public class ResourcesSpecialAreaDetailActivity extends BaseActivity<ResourceDet
                 break;
             case R.id.iv_phone_dial:
                 // Phone and share only request permissions here. The dialogs open in
-                // onRequestPermissionsResult, matched by request codes 1 and 2, so below API 23
-                // neither dialog opens.
+                // onRequestPermissionsResult, matched by request codes 1 and 2; below API 23
+                // it is called directly.
                 if (Build.VERSION.SDK_INT >= 23) {
                     ActivityCompat.requestPermissions((Activity) mContext, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                } else {
+                    onRequestPermissionsResult(1, new String[0], new int[0]);
                 }
                 break;
             case R.id.img_share:
@@ -514,6 +516,8 @@ public class ResourcesSpecialAreaDetailActivity extends BaseActivity<ResourceDet
                                     Manifest.permission.WRITE_APN_SETTINGS
                             }
                             , 2);
+                } else {
+                    onRequestPermissionsResult(2, new String[0], new int[0]);
                 }
 
                 break;
@@ -609,10 +613,10 @@ public class ResourcesSpecialAreaDetailActivity extends BaseActivity<ResourceDet
     public void returnResourceInfo(BaseResposeBean listBaseResultBean) {
         // A quote succeeds by closing at once. A grab first fetches bank-card details so the user
         // can check them. Other types do nothing here.
-        if (qbType.equals("1")) {
+        if ("1".equals(qbType)) {
             ToastUitl.showShort("您的报价已成功生成物流订单!");
             finish();
-        } else if (qbType.equals("0")) {
+        } else if ("0".equals(qbType)) {
             ToastUitl.showShort("抢单成功!");
 
             //查询银行卡信息
