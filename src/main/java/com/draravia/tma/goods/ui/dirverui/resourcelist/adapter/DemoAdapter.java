@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
@@ -185,6 +186,10 @@ public class DemoAdapter extends ListBaseAdapter<ResoureDetailRespose.DataBean> 
 
         // QbType "1" switches the row to offer mode, showing offer weight in place of price info.
         // IfQuote "1" then swaps in the already-quoted icon and label.
+        if (confirmRobbing.getTag() == null) {
+            confirmRobbing.setTag(confirmRobbing.getTextColors());
+        }
+        confirmRobbing.setTextColor((ColorStateList) confirmRobbing.getTag());
         if (mDataList.get(position).getQbType().equals("1")) {
             linearOfferWeight.setVisibility(View.VISIBLE);
             linearPriceInfo.setVisibility(View.GONE);
