@@ -90,8 +90,8 @@ public class ResourcesSpeciaAdapter extends ListBaseAdapter<ResoureDetailRespose
             confirmRobbing.setTextColor(mContext.getResources().getColor(R.color.blue));
         }
         publishCompanyName.setText(mDataList.get(position).getBillSender());
-        // Only an exact empty string drops the parenthesised product description.
-        if ("".equals(mDataList.get(position).getProdDesc())) {
+        // A null or empty product description drops the parenthesised part.
+        if (TextUtils.isEmpty(mDataList.get(position).getProdDesc())) {
             goodTypeName.setText(mDataList.get(position).getGoodTypeDesc());
         } else {
             goodTypeName.setText(mDataList.get(position).getGoodTypeDesc() + "(" + mDataList.get(position).getProdDesc() + ")");
@@ -202,11 +202,13 @@ public class ResourcesSpeciaAdapter extends ListBaseAdapter<ResoureDetailRespose
 
             }
         });
-        // A missing initial weight becomes 1 so the division stays finite, and a missing sold
-        // weight becomes 0. An initial weight of "0" yields infinity or NaN, which BigDecimal
-        // rejects with NumberFormatException.
+        // A missing or zero initial weight becomes 1 so the division stays finite, and a missing
+        // sold weight becomes 0.
         double initWeightNum = !"".equals(mDataList.get(position).getInitWeight()) && mDataList.get(position).getInitWeight() != null ?
                 Double.parseDouble(mDataList.get(position).getInitWeight()) : 1;
+        if (initWeightNum == 0) {
+            initWeightNum = 1;
+        }
         double saleweightNum = !"".equals(mDataList.get(position).getSaleweight()) && mDataList.get(position).getSaleweight() != null ?
                 Double.parseDouble(mDataList.get(position).getSaleweight()) : 0;
         // Example: 30 sold of 120 gives 25.00; 1 of 3 gives 33.33.
