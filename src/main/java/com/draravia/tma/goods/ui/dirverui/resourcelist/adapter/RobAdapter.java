@@ -553,11 +553,13 @@ public class RobAdapter extends RecyclerView.Adapter<SuperViewHolder>{
             } else {//竞价
                 ((NormalViewHolder) holder).linearPriceInfo.setVisibility(View.VISIBLE);
                 ((NormalViewHolder) holder).linearOfferWeight.setVisibility(View.GONE);
+                ((NormalViewHolder) holder).goodUnitPrice.setVisibility(View.VISIBLE);
+                ((NormalViewHolder) holder).tvBidForBid.setVisibility(View.GONE);
 
                 ((NormalViewHolder) holder).imageView.setImageResource(R.drawable.icon_confirm_robbing);
                 ((NormalViewHolder) holder).confirmRobbing.setText("抢单");
             }
-            // A null or empty jsType skips this block. Otherwise "02" shows iv_jiayouzhan and any
+            // A null or empty jsType hides iv_jiayouzhan. Otherwise "02" shows iv_jiayouzhan and any
             // other value hides it.
             if(!TextUtils.isEmpty(dataBean.getJsType())){
                   if(dataBean.getJsType().equals("02")){
@@ -565,6 +567,8 @@ public class RobAdapter extends RecyclerView.Adapter<SuperViewHolder>{
                   }else{
                       ((NormalViewHolder) holder).iv_jiayouzhan.setVisibility(View.GONE);
                   }
+            }else{
+                ((NormalViewHolder) holder).iv_jiayouzhan.setVisibility(View.GONE);
             }
         }
     }
@@ -630,6 +634,7 @@ public class RobAdapter extends RecyclerView.Adapter<SuperViewHolder>{
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            ButterKnife.bind(this, holder.itemView);
             final ResoureDetailRespose.DataBean dataBean = mList.get(position);
             // The Bundle holds the whole DataBean as a Parcelable under GOODS_INFO_DETAIL, and the
             // shared listener reads it back from the tag.
@@ -761,6 +766,7 @@ public class RobAdapter extends RecyclerView.Adapter<SuperViewHolder>{
         public void onBindViewHolder(SuperViewHolder holder, int position) {
 
             //未枪的特殊区域
+            ButterKnife.bind(this, holder.itemView);
             final RobEntryResponse.DataBean dataBean = mList.get(position);
             tvGoods.setText(dataBean.getCatalogName());
             tvStartTime.setText(dataBean.getStartTime() +"开始");
