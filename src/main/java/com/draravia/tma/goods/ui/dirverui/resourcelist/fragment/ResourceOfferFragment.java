@@ -117,8 +117,9 @@ public class ResourceOfferFragment extends BaseFragment<ResourceInfoPresenter,Re
 				pageNum = 0;
 				myListRequest.setFromRow(0);
 				// Asks again from row 0 for as many rows as are shown now, so the user keeps the
-				// same length of list.
-				myListRequest.setToRow(mDataAdapter.getDataList().size());
+				// same length of list, or for a first page of 10 when none are shown.
+				int shown = mDataAdapter.getDataList().size();
+				myListRequest.setToRow(shown == 0 ? 10 : shown);
 				mPresenter.getRresoureList(myListRequest);
 			}
 		});
