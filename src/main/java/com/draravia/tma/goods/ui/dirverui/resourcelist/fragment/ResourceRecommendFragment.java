@@ -373,7 +373,7 @@ public class ResourceRecommendFragment extends BaseFragment<ResourceRecommendPre
                 final SimpleDialog.Builder builder = new SimpleDialog.Builder(mContext);
                 // The adapter stores the row's list position in the button's tag.
                 final int position = (int) view.getTag();
-                ResoureDetailRespose.DataBean dataBean = (ResoureDetailRespose.DataBean) mDataAdapter.getAdapterList().get(position);
+                final ResoureDetailRespose.DataBean dataBean = (ResoureDetailRespose.DataBean) mDataAdapter.getAdapterList().get(position);
                 String content = "确认要抢单吗？";
                 if (!TextUtils.isEmpty(dataBean.getVehicleNum())) {
                     content = "当前承运车辆为：" + dataBean.getVehicleNum() + "\n" + content;
@@ -388,8 +388,8 @@ public class ResourceRecommendFragment extends BaseFragment<ResourceRecommendPre
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        ((ResoureDetailRespose.DataBean)mDataAdapter.getAdapterList().get(position)).setListRank(position+1+"");
-                        mPresenter.robbingSubmission((ResoureDetailRespose.DataBean) mDataAdapter.getAdapterList().get(position));
+                        dataBean.setListRank(position+1+"");
+                        mPresenter.robbingSubmission(dataBean);
                         MobclickAgent.onEvent(mContext, "drvier_hyd_grab_list_button");
                     }
                 });
@@ -414,6 +414,7 @@ public class ResourceRecommendFragment extends BaseFragment<ResourceRecommendPre
                     ((ResoureDetailRespose.DataBean)mDataAdapter.getAdapterList().get(position)).setListRank(position+1+"");
                     resource.putParcelable("GOODS_INFO_DETAIL", (ResoureDetailRespose.DataBean) mDataAdapter.getAdapterList().get(position));
                     startActivity(ResourceDetailActivity.class, resource);
+                    MobclickAgent.onEvent(mContext, "drvier_hyd_grab_list_entrydetail");
                 }
             }
         });
