@@ -460,10 +460,10 @@ public class ResourceRobFragment extends BaseFragment<ResourceInfoPresenter, Res
             @Override
             public void onClick(View view) {
                 SimpleDialog.Builder builder = new SimpleDialog.Builder(mContext);
-                // The button's tag holds its adapter position. The confirm handler reads the item
-                // again at that position when it runs.
+                // The button's tag holds its adapter position. The confirm handler submits the item
+                // read here when the dialog opens.
                 final int position = (int) view.getTag();
-                ResoureDetailRespose.DataBean dataBean = (ResoureDetailRespose.DataBean) mDataAdapter.getAdapterList().get(position);
+                final ResoureDetailRespose.DataBean dataBean = (ResoureDetailRespose.DataBean) mDataAdapter.getAdapterList().get(position);
                 // The plate line appears only when a vehicle number is set. The remark line is put
                 // in front only when a remark is set.
                 String cphContent = TextUtils.isEmpty(dataBean.getVehicleNum()) ? "确认要抢单吗？" : "当前承运车辆为：" + dataBean.getVehicleNum() + "\n确认要抢单吗？";
@@ -476,7 +476,7 @@ public class ResourceRobFragment extends BaseFragment<ResourceInfoPresenter, Res
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         // 抢单操作
-                        mPresenter.robbingSubmission((ResoureDetailRespose.DataBean) mDataAdapter.getAdapterList().get(position));
+                        mPresenter.robbingSubmission(dataBean);
                         MobclickAgent.onEvent(mContext, "drvier_hyd_grab_list_button");
                     }
                 });
@@ -516,8 +516,8 @@ public class ResourceRobFragment extends BaseFragment<ResourceInfoPresenter, Res
 
     @Override
     public void onStop() {
-        // Ends polling after the current sleep. onStart sets the flag back but does not start a
-        // new thread.
+        // Ends polling after the current sleep. onStart sets the flag back and starts a new
+        // thread if the old one has exited.
         mThreadFlag = false;
         super.onStop();
     }
@@ -525,6 +525,9 @@ public class ResourceRobFragment extends BaseFragment<ResourceInfoPresenter, Res
     @Override
     public void onStart() {
         mThreadFlag = true;
+        if (mThread != null && !mThread.isAlive()) {
+            testss();
+        }
         // Returning to the screen refreshes the recommendation at once instead of waiting for the
         // next tick.
         RxBus.getInstance().post("POLLING_DATA","");
@@ -618,12 +621,14 @@ public class ResourceRobFragment extends BaseFragment<ResourceInfoPresenter, Res
 
     @Override
     public void returnResoureLisError() {
-        mOrderList.clear();
-        mDocuPriList.clear();
-        mList.clear();
-        mDataAdapter.notifyDataSetChanged();
+        if (pageNum == 0) {
+            mOrderList.clear();
+            mDocuPriList.clear();
+            mList.clear();
+            mDataAdapter.notifyDataSetChanged();
+            llEmpty.setVisibility(View.VISIBLE);
+        }
         mRecyclerView.refreshComplete(0);
-        llEmpty.setVisibility(View.VISIBLE);
     }
 
     /**
