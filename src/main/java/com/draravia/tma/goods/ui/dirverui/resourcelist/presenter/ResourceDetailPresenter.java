@@ -74,6 +74,7 @@ public class ResourceDetailPresenter extends ResourceDetailContract.Presenter {
 
         if(TextUtils.isEmpty(dataBean.getFromChannel()))
         {
+            submitRequest.setFromChannel(null);
         }
         else{
             submitRequest.setFromChannel(dataBean.getFromChannel());
