@@ -2,6 +2,8 @@ package com.draravia.tma.goods.ui.dirverui.resourcelist.presenter;
 
 import android.content.DialogInterface;
 
+import java.math.BigDecimal;
+
 import com.commonlib.basebean.BaseResposeBean;
 import com.commonlib.baserx.RxBus;
 import com.commonlib.util.ToastUitl;
@@ -84,14 +86,14 @@ public class ResourceInfoPresenter extends ResourceInfoContract.Presenter {
         }
         price = Double.parseDouble(dataBean.getPrice());
         qty = Double.parseDouble(dataBean.getQty());
-        // e.g. weight 12.5 times price 80 gives amount 1000.0, sent as "1000.0". The price and qty
+        // e.g. weight 12.5 times price 80 gives amount 1000.0, sent as "1000.00". The price and qty
         // strings must parse as numbers.
         amount = weight * price;
         submitRequest.setQbType(dataBean.getQbType());
         submitRequest.setPrice(price.toString());
         submitRequest.setWeight(weight.toString());
         submitRequest.setQty(qty.toString());
-        submitRequest.setAmount(amount.toString());
+        submitRequest.setAmount(BigDecimal.valueOf(weight).multiply(BigDecimal.valueOf(price)).toPlainString());
         // This path sets no dqFlag, listRank or fromChannel, unlike the detail and recommend
         // presenters.
         submitRequest.setPublishId(dataBean.getPublishId());
