@@ -70,11 +70,12 @@ public class ResourceRecommendPresenter extends ResourceRecommendContract.Presen
         submitRequest.setQty(qty.toString());
         submitRequest.setAmount(amount.toString());
         submitRequest.setPublishId(dataBean.getPublishId());
-        // listRank is always copied. fromChannel is set only when it is non-empty, so an empty
-        // channel is never written onto the request.
+        // listRank is always copied. fromChannel is set when it is non-empty and cleared otherwise,
+        // so an empty channel is never written onto the request.
         submitRequest.setListRank(dataBean.getListRank());
         if(TextUtils.isEmpty(dataBean.getFromChannel()))
         {
+            submitRequest.setFromChannel(null);
         }
         else{
             submitRequest.setFromChannel(dataBean.getFromChannel());
