@@ -165,6 +165,9 @@ public class TwoWayDetailActivity extends BaseActivity<TwoWayDetailPresenter, Tw
     @Override
     public void returnFragmentRresoureList(ResoureDetailRespose respose) {
         // Only the first returned item is used as the return-leg data.
+        if (respose.getData().isEmpty()) {
+            return;
+        }
         dataBeanTwo = respose.getData().get(0);
         tvSecPrice.setText(dataBeanTwo.getPrice());
         tvSecWeight.setText(dataBeanTwo.getWeight());
