@@ -70,6 +70,8 @@ public class NormalLineAdapter extends RecyclerView.Adapter<SuperViewHolder> {
         if (!TextUtils.isEmpty(dataBean.getCompanyName())) {
             tvCompanyName.setVisibility(View.VISIBLE);
             tvCompanyName.setText("归属公司：" + dataBean.getCompanyName());
+        } else {
+            tvCompanyName.setVisibility(View.GONE);
         }
     }
 
