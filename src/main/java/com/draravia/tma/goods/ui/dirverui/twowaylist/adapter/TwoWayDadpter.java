@@ -80,7 +80,7 @@ public class TwoWayDadpter extends ListBaseAdapter<ResoureDetailRespose.DataBean
         goodTypeName.setText(mDataList.get(position).getGoodTypeDesc());
         // An empty product description shows the goods type alone. Otherwise the description
         // follows in ASCII parentheses, e.g. "T(P)".
-        if ("".equals(mDataList.get(position).getProdDesc())) {
+        if (mDataList.get(position).getProdDesc() == null || "".equals(mDataList.get(position).getProdDesc())) {
             goodTypeName.setText(mDataList.get(position).getGoodTypeDesc());
         } else {
             goodTypeName.setText(mDataList.get(position).getGoodTypeDesc() + "(" + mDataList.get(position).getProdDesc() + ")");
