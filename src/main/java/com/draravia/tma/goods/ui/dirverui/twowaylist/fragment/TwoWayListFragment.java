@@ -236,7 +236,8 @@ public class TwoWayListFragment extends BaseFragment<TwoWayInfoPresenter, TwoWay
                 myListRequest.setFromRow(pageNum);
                 // Reloads every row now shown in one request from row 0, so the list keeps its
                 // length. For example, 30 rows give fromRow 0 and toRow 30.
-                myListRequest.setToRow(mDataAdapter.getDataList().size());
+                int shownRows = mDataAdapter.getDataList().size();
+                myListRequest.setToRow(shownRows == 0 ? 10 : shownRows);
                 mPresenter.getRresoureList(myListRequest);
             }
         });
@@ -271,6 +272,9 @@ public class TwoWayListFragment extends BaseFragment<TwoWayInfoPresenter, TwoWay
                 myListRequest.setGetOrderNewPlte(bundle.getString("getOrderNewPlte"));
                 myListRequest.setStartNewPlte(bundle.getString("startNewPlte"));
                 myListRequest.setEndNewPlte(bundle.getString("endNewPlte"));
+                // A new filter starts from row 0 so its result replaces the list.
+                pageNum = 0;
+                myListRequest.setFromRow(pageNum);
 
                 mPresenter.getRresoureList(myListRequest);
             }
