@@ -13,15 +13,15 @@ public class AddressJSON implements Serializable {
     private String address;
 
     /**
-     * Returns false when no pair is set. Otherwise it returns the pair's hasInvalidLngLat() result
-     * unchanged.
+     * Returns false when no pair is set. Otherwise it returns the negation of the pair's
+     * hasInvalidLngLat() result.
      */
     public boolean hasValidLngLat() {
         if (this.lngLat==null) {
             return false;
         }
 
-        return this.lngLat.hasInvalidLngLat();
+        return !this.lngLat.hasInvalidLngLat();
     }
 
     public String getAddress() {
