@@ -31,4 +31,8 @@ public class RoutePlanSearch {
             }
         });
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -47,6 +47,9 @@ public class BaiduRoutePlanUtils implements BaiduMap.OnMapClickListener, OnGetRo
 	public void init(){
         stNode=PlanNode.withLocation(startLoc);
         enNode=PlanNode.withLocation(endLoc);
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
         mSearch = RoutePlanSearch.newInstance();
         mSearch.setOnGetRoutePlanResultListener(this);
         mSearch.drivingSearch((new DrivingRoutePlanOption())
@@ -61,6 +64,10 @@ public class BaiduRoutePlanUtils implements BaiduMap.OnMapClickListener, OnGetRo
 
 	@Override
 	public void onGetDrivingRouteResult(DrivingRouteResult result) {
+		 if (mSearch != null) {
+			 mSearch.destroy();
+			 mSearch = null;
+		 }
 		 // A null result shows the toast and stops here. Other errors also show the toast, then
 		 // continue to the checks below.
 		 if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
