@@ -53,8 +53,8 @@ public class DbManager {
 
     // 从raw资源复制数据库文件
     public static void create_db(Context mContext) {
-        InputStream is;
-        FileOutputStream fos;
+        InputStream is = null;
+        FileOutputStream fos = null;
         try {
             File file = new File(package_p);
             if (!new File(package_p).exists()) {
@@ -76,6 +76,18 @@ public class DbManager {
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            new File(path_name).delete();
+        } finally {
+            try {
+                if (is != null) is.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
+                if (fos != null) fos.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
     }
