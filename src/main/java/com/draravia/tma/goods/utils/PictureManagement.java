@@ -70,11 +70,14 @@ public class PictureManagement {
     }
 
     /**
-     * Gallery result: copies the picked picture into the photo folder, shows it and returns its path.
+     * Gallery result: copies the picked picture into the photo folder, shows it and returns its path;
+     * null when the picture could not be copied.
      */
     public String imageRequstCode(ImageView imageView) {
         String path = pickedPath();
-        imageView.setImageBitmap(BitmapFactory.decodeFile(path));
+        if (path != null) {
+            imageView.setImageBitmap(BitmapFactory.decodeFile(path));
+        }
         return path;
     }
 
@@ -111,7 +114,8 @@ public class PictureManagement {
     }
 
     /**
-     * The picture the gallery returned, as a file path (content is copied into the photo folder).
+     * The picture the gallery returned, as a file path (content is copied into the photo folder); null
+     * when the copy fails.
      */
     public String pickedPath() {
         Uri uri = data.getData();
@@ -123,6 +127,8 @@ public class PictureManagement {
             FileUtils.copy(activity.getContentResolver().openInputStream(uri), path);
         } catch (Exception e) {
             e.printStackTrace();
+            new File(path).delete();
+            return null;
         }
         return path;
     }
