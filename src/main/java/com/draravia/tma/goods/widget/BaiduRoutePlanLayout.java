@@ -86,6 +86,9 @@ public class BaiduRoutePlanLayout implements BaiduMap.OnMapClickListener, OnGetR
         stNode = PlanNode.withLocation(startLoc);
         enNode = PlanNode.withLocation(endLoc);
         // 初始化搜索模块，注册事件监听
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
         mSearch = RoutePlanSearch.newInstance();
         mSearch.setOnGetRoutePlanResultListener(this);
         stNode = PlanNode.withLocation(startLoc);
