@@ -5,7 +5,7 @@ import com.baidu.mapapi.model.LatLng;
 
 public class MapStatusUpdateFactory {
     public static MapStatusUpdate newLatLng(LatLng target) {
-        return new MapStatusUpdate(new MapStatus(target));
+        return new MapStatusUpdate(new MapStatus(target, Float.NaN));
     }
 
     public static MapStatusUpdate newMapStatus(MapStatus status) {

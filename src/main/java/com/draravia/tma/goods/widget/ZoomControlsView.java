@@ -12,7 +12,7 @@ import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 
 /**
- * "+" and "-" buttons that zoom the given map one level in or out (from level 15).
+ * "+" and "-" buttons that zoom the given map one level in or out from its current level.
  */
 public class ZoomControlsView extends LinearLayout implements View.OnClickListener {
 
@@ -38,6 +38,9 @@ public class ZoomControlsView extends LinearLayout implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
+        if (mapView != null) {
+            zoom = mapView.getMap().getMapStatus().zoom;
+        }
         zoom = Math.max(3f, Math.min(21f, zoom + ("+".equals(((TextView) v).getText().toString()) ? 1 : -1)));
         if (mapView != null) {
             mapView.getMap().setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().zoom(zoom).build()));
