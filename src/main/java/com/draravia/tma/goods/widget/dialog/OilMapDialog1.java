@@ -98,10 +98,9 @@ public class OilMapDialog1 extends Dialog {
 
                 iv_name.setText(poi.getStationName().toString());
             }
-            if (poi.getLongitudeLatitude() != null) {
-                // With no last location, latitude and longitude keep their 0.0 defaults, so the
-                // distance is measured from (0, 0).
-                location = LocationService.getLastLocation();
+            location = LocationService.getLastLocation();
+            if (poi.getLongitudeLatitude() != null && location != null) {
+                // With no last location, no distance is shown and the layout's default text stays.
                 if (location != null) {
                     latitude = location.getLatitude();
                     longitude = location.getLongitude();
@@ -142,13 +141,16 @@ public class OilMapDialog1 extends Dialog {
                     public void onClick(View view) {
                         //检查拨打电话权限
                         int checkPermission = ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE);
-                        // Without CALL_PHONE the tap never dials. It either toasts, when the
+                        // Without CALL_PHONE the tap either toasts and opens the dialer, when the
                         // rationale flag is set, or requests the permission with request code 1,
                         // whose result goes to the host Activity. The user must tap again after
                         // granting.
                         if (checkPermission != PackageManager.PERMISSION_GRANTED) {
                             if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, Manifest.permission.CALL_PHONE)) {
                                 ToastUitl.show("未获取拨打电话权限！", 2);
+                                Intent intent = new Intent(Intent.ACTION_DIAL);
+                                intent.setData(Uri.parse("tel:" + poi.getStationPhone()));
+                                context.startActivity(intent);
                                 return;
                             } else {
                                 ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CALL_PHONE}, 1);
@@ -178,6 +180,9 @@ public class OilMapDialog1 extends Dialog {
                 public void onClick(View view) {
                     // Uses the same "longitude,latitude" order as the distance code, with latitude
                     // passed first.
+                    if (poi.getLongitudeLatitude() == null) {
+                        return;
+                    }
                     List<String> inList = Arrays.asList(poi.getLongitudeLatitude().split(","));
                     openMapDialog(Double.valueOf(inList.get(1)),
                             Double.valueOf(inList.get(0)), poi.getStationName());
@@ -243,7 +248,7 @@ public class OilMapDialog1 extends Dialog {
             StringBuffer stringBuffer = new StringBuffer("androidamap://navi?sourceApplication=")
                     .append("amap").append("&lat=")
                     .append(lat).append("&lon=")
-                    .append(lon).append("&keywords=" + addresss)
+                    .append(lon).append("&keywords=" + Uri.encode(addresss))
                     .append("&dev=").append(0)
                     .append("&style=").append(2);
 
