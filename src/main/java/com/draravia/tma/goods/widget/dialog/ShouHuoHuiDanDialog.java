@@ -46,6 +46,7 @@ public class ShouHuoHuiDanDialog {
 
     public void show(Context context) {
         this.context = context;
+        this.picUrl = null;
         // Screen size is read only on the first show() and then cached in width and height.
         if (width == 0 || height == 0) {
             getAndroiodScreenProperty(context);
