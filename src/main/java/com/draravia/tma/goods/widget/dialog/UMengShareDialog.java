@@ -34,6 +34,7 @@ import com.umeng.socialize.media.UMImage;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * @Description: 分享货源到朋友圈dialog 或 转发给好友
@@ -211,27 +212,41 @@ public class UMengShareDialog extends Dialog {
             }
             String fileName = "image" + ".png";
             File file = new File(appDir, fileName);
-            // Write failures are only logged, and the gallery insert below still runs.
+            // Write failures are logged with a failure toast, and the save stops there.
+            FileOutputStream fos = null;
             try {
-                FileOutputStream fos = new FileOutputStream(file);
+                fos = new FileOutputStream(file);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
                 fos.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                CommentUtil.showSingleToast("图片保存失败");
+                return;
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
             try {
                 // insertImage copies the file into the system gallery and returns its content URL,
-                // or null. The toast shows that value.
+                // or null. A null result shows a failure toast.
                 String url = MediaStore.Images.Media.insertImage(mContext.getContentResolver(),
                         file.getAbsolutePath(), fileName, null);
-                CommentUtil.showSingleToast(url + "图片保存成功，请前往相册查询");
+                if (url == null) {
+                    CommentUtil.showSingleToast("图片保存失败");
+                } else {
+                    CommentUtil.showSingleToast(url + "图片保存成功，请前往相册查询");
+                }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
             mContext.sendBroadcast(new Intent(
                     Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                    Uri.parse("file:///sdcard/namecard/")));
+                    Uri.fromFile(file)));
         }
 
         /**

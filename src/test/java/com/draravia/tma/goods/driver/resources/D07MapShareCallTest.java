@@ -2,6 +2,8 @@ package com.draravia.tma.goods.driver.resources;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 
 import com.baidu.mapapi.map.MapView;
@@ -13,6 +15,8 @@ import com.draravia.tma.goods.ui.dirverui.resourcelist.activity.ResourceDetailAc
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.io.ByteArrayOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -59,8 +63,11 @@ public class D07MapShareCallTest extends ResourcesTestBase {
         answer("货源单号：5001", "朋友圈");
         waitForToast("分享失败：无分享服务");   // share stand-in: no share service
         d.onRequestPermissionsResult(2, asked, new int[asked.length]);
+        Uri saved = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1");
+        shadowOf(d.getContentResolver()).setNextDatabaseIdForInserts(0);
+        shadowOf(d.getContentResolver()).registerOutputStream(saved, new ByteArrayOutputStream());   // the gallery's storage
         answer("货源单号：5001", "保存到相册");
-        waitFor(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).endsWith("图片保存成功，请前往相册查询"));
+        waitFor(() -> (saved + "图片保存成功，请前往相册查询").equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
