@@ -52,6 +52,7 @@ import com.draravia.tma.goods.widget.dialog.PictureUploadSuccessDialog;
 import com.draravia.tma.goods.widget.dialog.SimpleDialog;
 import com.umeng.analytics.MobclickAgent;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -360,7 +361,7 @@ public class JDispatchListDetailActivity extends BaseActivity {
             // In ratio mode the ratio is shown as a percentage. A ratio of "0.05" times 100 gives
             // 5.0, which goes through strDeleteDecimalPoint and is followed by "%". In amount mode
             // the amount text is shown unchanged, followed by "元".
-            tvShoufeifenrunNum.setText(StringUtils.strDeleteDecimalPoint(Double.parseDouble(bean.getBrokerPeopleTollRatio()) * 100 + "", false));
+            tvShoufeifenrunNum.setText(StringUtils.strDeleteDecimalPoint(BigDecimal.valueOf(Double.parseDouble(bean.getBrokerPeopleTollRatio())).multiply(BigDecimal.valueOf(100)).doubleValue() + "", false));
             tvShoufeifenrunType.setText("%");
         } else {
             tvShoufeifenrunNum.setText(bean.getBrokerPeopleTollAmount());
@@ -598,7 +599,9 @@ public class JDispatchListDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_driver_phone:  //司机电话
-                showPhoneDialog(mBean.getDriverPhoneNo());
+                if (mBean != null) {
+                    showPhoneDialog(mBean.getDriverPhoneNo());
+                }
                 break;
             case R.id.ll_xiugaijiage:
                 xiugaiBaojia();
@@ -649,16 +652,24 @@ public class JDispatchListDetailActivity extends BaseActivity {
                 queryPayBill();
                 break;
             case R.id.iv_bill_sender: //电话：填单人
-                showPhoneDialog(mBean.getBillSenderMobile());
+                if (mBean != null) {
+                    showPhoneDialog(mBean.getBillSenderMobile());
+                }
                 break;
             case R.id.iv_bill_taker: //电话：提货经办人
-                showPhoneDialog(mBean.getBillTakerMobile());
+                if (mBean != null) {
+                    showPhoneDialog(mBean.getBillTakerMobile());
+                }
                 break;
             case R.id.iv_sender: //电话：起运联系人
-                showPhoneDialog(mBean.getSenderMobile());
+                if (mBean != null) {
+                    showPhoneDialog(mBean.getSenderMobile());
+                }
                 break;
             case R.id.iv_receiver: //电话：终到联系人
-                showPhoneDialog(mBean.getReceiverMobile());
+                if (mBean != null) {
+                    showPhoneDialog(mBean.getReceiverMobile());
+                }
                 break;
             case R.id.tv_ensure_order: //10, 确认取单
                 showEnsureOrderDialog();
