@@ -1,5 +1,6 @@
 package com.draravia.tma.goods.ui.agentui.DispatchList.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -203,8 +204,10 @@ public class JDispatchMapActivity extends BaseActivity implements GalleryRecycle
 
                     @Override
                     protected void _onNext(JDispatchListDetailResponse response) {
-                        // Only the first data entry is used, so the response list must hold at
-                        // least one item.
+                        // Only the first data entry is used; an empty list is ignored.
+                        if (response.getData().isEmpty()) {
+                            return;
+                        }
                         JDispatchListDetailResponse.DataBean bean = response.getData().get(0);
                         initData(bean);
                     }
@@ -531,7 +534,7 @@ public class JDispatchMapActivity extends BaseActivity implements GalleryRecycle
         intent.setData(Uri.parse("baidumap://map/direction?" +
                 "destination=latlng:" + lat + "," + lon + "|name:" + Uri.encode(title) + "&mode=driving&" +
                 "src=" + this.getPackageName()));
-        startActivity(intent);
+        startMapApp(intent);
     }
 
     /**
@@ -548,7 +551,7 @@ public class JDispatchMapActivity extends BaseActivity implements GalleryRecycle
         Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse(stringBuffer.toString()));
         // Restricting the intent to this package sends it to that one app only, with no chooser.
         intent.setPackage("com.autonavi.minimap");
-        startActivity(intent);
+        startMapApp(intent);
     }
 
     /**
@@ -562,6 +565,14 @@ public class JDispatchMapActivity extends BaseActivity implements GalleryRecycle
                 .append(",").append(lon)
                 .append("&to=" + Uri.encode(title))
                 .append("&referer=YOUR_TENCENT_MAP_KEY");  //第三方调用唯一标识
-        startActivity(new Intent("android.intent.action.VIEW", android.net.Uri.parse(stringBuffer.toString())));
+        startMapApp(new Intent("android.intent.action.VIEW", android.net.Uri.parse(stringBuffer.toString())));
+    }
+
+    private void startMapApp(Intent intent) {
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            CommentUtil.showSingleToast("未安装该地图应用");
+        }
     }
 }
