@@ -136,7 +136,14 @@ public class JDispatchSelectActivity$$ViewBinder<T extends com.draravia.tma.good
     });
     target.tvScreenAddressTitle = finder.castView(finder.findRequiredView(source, R.id.tv_screen_address_title, "field 'tvScreenAddressTitle'"), R.id.tv_screen_address_title, "field 'tvScreenAddressTitle'");
     target.etScreenAddress = finder.castView(finder.findRequiredView(source, R.id.et_screen_address, "field 'etScreenAddress'"), R.id.et_screen_address, "field 'etScreenAddress'");
-    target.tvScreenAddress = finder.castView(finder.findRequiredView(source, R.id.tv_screen_address, "field 'tvScreenAddress'"), R.id.tv_screen_address, "field 'tvScreenAddress'");
+    view = finder.findRequiredView(source, R.id.tv_screen_address, "field 'tvScreenAddress' and method 'onViewClicked'");
+    target.tvScreenAddress = finder.castView(view, R.id.tv_screen_address, "field 'tvScreenAddress'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
     target.tvScreenProvince = finder.castView(finder.findRequiredView(source, R.id.tv_screen_province, "field 'tvScreenProvince'"), R.id.tv_screen_province, "field 'tvScreenProvince'");
     target.tvScreenCity = finder.castView(finder.findRequiredView(source, R.id.tv_screen_city, "field 'tvScreenCity'"), R.id.tv_screen_city, "field 'tvScreenCity'");
     target.tvScreenArea = finder.castView(finder.findRequiredView(source, R.id.tv_screen_area, "field 'tvScreenArea'"), R.id.tv_screen_area, "field 'tvScreenArea'");
