@@ -20,6 +20,8 @@ import com.draravia.tma.goods.bean.agent.requestbean.UpdateFenRunRequest;
 import com.draravia.tma.goods.bean.responsebean.BankInfoResponse;
 import com.draravia.tma.goods.utils.StringUtils;
 
+import java.math.BigDecimal;
+
 /**
  * Screen for choosing how a delivery's profit share is charged: a fixed amount ("dj") or a rate
  * ("dl"). Exactly one of dingE and dinLv is 1 once a mode is chosen.
@@ -61,7 +63,7 @@ public class JFenRunFangShiActivity extends BaseActivity {
             // this throws. The stored fraction is shown as a percent: 0.5 becomes "50.0" before
             // formatting.
             double num = Double.parseDouble(num2);
-            String num2Str = num * 100 + "";
+            String num2Str = BigDecimal.valueOf(num).multiply(BigDecimal.valueOf(100)).doubleValue() + "";
 
             etDinglv.setText(StringUtils.strDeleteDecimalPoint(num2Str, false));
         }
