@@ -87,6 +87,7 @@ public class JShangChuanHuiDaiActivity extends BaseActivity {
      */
     private int currentUploadAndDeleteNum=0;//需要操作次数
     private int currentUploadAndDeleteNumSuccess =0;//成功次数
+    private int deletedIdNum = 0;//已删除成功个数
     private int fromWhere;
 
     @Override
@@ -242,13 +243,14 @@ public class JShangChuanHuiDaiActivity extends BaseActivity {
             if (!file.exists()) {
                 file.mkdirs();
             }
-            // One timestamp prefixes the whole batch, e.g. a.jpg is copied to
-            // Receipt/<millis>a.jpg, so names differ from earlier picks.
+            // One timestamp prefixes the whole batch and the index in the batch follows it, e.g.
+            // a.jpg is copied to Receipt/<millis>_0_a.jpg, so names differ from earlier picks and
+            // files with the same source name stay apart.
             long time = System.currentTimeMillis();
             for (int i = 0; i < path.size(); i++) {
                 String p = new File(path.get(i)).getName();
-                FileUtils.CopySdcardFile(path.get(i), path_end + time + p);
-                list.add(path_end + time + p);
+                FileUtils.CopySdcardFile(path.get(i), path_end + time + "_" + i + "_" + p);
+                list.add(path_end + time + "_" + i + "_" + p);
             }
         }
         return list;
@@ -289,16 +291,17 @@ public class JShangChuanHuiDaiActivity extends BaseActivity {
         }
         currentUploadAndDeleteNum = 0;
         currentUploadAndDeleteNumSuccess = 0;
+        boolean hasDelete = mDeleteIdList.size() > deletedIdNum;
         // With both kinds of change, deletion runs first and its success starts the upload.
-        if(mAddList.size()>0&&mDeleteIdList.size()>0){
+        if(mAddList.size()>0&&hasDelete){
             //如果要删除的是本地的图片，则不调用删除接口，如果删除的数据库里面有的图片，则调用删除接口
             deletePic();
             currentUploadAndDeleteNum++;
-        }else if(mAddList.size()>0&&mDeleteIdList.size()==0){
+        }else if(mAddList.size()>0&&!hasDelete){
             //如果只有增加的了图片，则只需要调用上传接口
             UpLoad();
             currentUploadAndDeleteNum++;
-        }else if(mAddList.size()==0&&mDeleteIdList.size()>0){
+        }else if(mAddList.size()==0&&hasDelete){
             //如果只有减少了图片，只需要调用删除接口
             deletePic();
             currentUploadAndDeleteNum++;
@@ -312,10 +315,12 @@ public class JShangChuanHuiDaiActivity extends BaseActivity {
     private void deletePic(){
         mBtnCommit.setEnabled(false);
 
-        HuiDanDeleteRequest huiDanDeleteRequest=new HuiDanDeleteRequest(mDeleteIdList);
+        final int deleteNum = mDeleteIdList.size();
+        HuiDanDeleteRequest huiDanDeleteRequest=new HuiDanDeleteRequest(mDeleteIdList.subList(deletedIdNum, deleteNum));
         AgentApi.getDefault().huiDanDelete(CommentUtil.getJson(huiDanDeleteRequest)).compose(RxSchedulers.<BaseResposeBean>io_main()).subscribe(new RxSubscriber<BaseResposeBean>(mContext) {
             @Override
             protected void _onNext(BaseResposeBean baseResposeBean) {
+                deletedIdNum = deleteNum;
                 // The upload started here is counted before showDoneDialog can run, so the dialog
                 // waits for it.
                 currentUploadAndDeleteNumSuccess++;
