@@ -241,11 +241,16 @@ public class JAllDispatchFragment extends BaseFragment{
 
                     @Override
                     protected void _onError(String message) {
-                        // On error the list is emptied and the empty view is shown.
-                        mList.clear();
+                        // On a first-page error the list is emptied. The empty view is shown only
+                        // if no rows remain.
+                        if (fromRow == 0) {
+                            mList.clear();
+                        }
                         mDataAdapter.notifyDataSetChanged();
                         mRecyclerView.refreshComplete(0);
-                        llEmpty.setVisibility(View.VISIBLE);
+                        if (mList.size() == 0) {
+                            llEmpty.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
 
