@@ -275,12 +275,16 @@ public class JDaiZhiFuDispatchFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
-                        // A failed filtered query empties the list and shows the empty view. The
-                        // unfiltered query keeps its rows on error.
-                        mList.clear();
+                        // A failed filtered first-page query empties the list and shows the empty
+                        // view. The unfiltered query keeps its rows on error.
+                        if (fromRow == 0) {
+                            mList.clear();
+                        }
                         mDataAdapter.notifyDataSetChanged();
                         mRecyclerView.refreshComplete(0);
-                        llEmpty.setVisibility(View.VISIBLE);
+                        if (mList.size() == 0) {
+                            llEmpty.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
     }
