@@ -227,12 +227,16 @@ public class JYunShuZhongDispatchFragment extends BaseFragment {
                     }
                     @Override
                     protected void _onError(String message) {
-                        // Unlike the unfiltered query, a failed filtered query clears the list and
-                        // shows the empty view.
-                        mList.clear();
+                        // Unlike the unfiltered query, a failed filtered first-page query clears
+                        // the list and shows the empty view.
+                        if (fromRow == 0) {
+                            mList.clear();
+                        }
                         mDataAdapter.notifyDataSetChanged();
                         mRecyclerView.refreshComplete(0);
-                        llEmpty.setVisibility(View.VISIBLE);
+                        if (mList.size() == 0) {
+                            llEmpty.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
     }
