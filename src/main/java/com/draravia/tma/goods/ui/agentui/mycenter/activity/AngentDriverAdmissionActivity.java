@@ -107,9 +107,9 @@ public class AngentDriverAdmissionActivity extends BaseActivity {
      */
     private void shouNa() {
         SpannableString ss = new SpannableString("    即日起在物泊56物流平台添加司机承运业务时时需签订《委托收款协议》");
-        // Both spans cover the last six characters of the sentence. Rewording the text shifts the
+        // Both spans cover the last eight characters of the sentence. Rewording the text shifts the
         // highlighted and clickable range.
-        ss.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.blue_52)), ss.length() - 6, ss.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.blue_52)), ss.length() - 8, ss.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         MyClickableSpan clickableSpan = new MyClickableSpan();
         clickableSpan.setMySpanClick(new MyClickableSpan.MySpanClick() {
             @Override
@@ -121,7 +121,7 @@ public class AngentDriverAdmissionActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
-        ss.setSpan(clickableSpan, ss.length() - 6, ss.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        ss.setSpan(clickableSpan, ss.length() - 8, ss.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         BasicDialog dialog = new BasicDialog(mContext);
         dialog.setSpanContent("提示", ss, "同意并签订", "取消");
         // Only agreement triggers the request. Cancel just closes the dialog.
