@@ -236,11 +236,11 @@ public class AngentMyDriverActivity extends BaseActivity<AgentMyDriverPresenter,
 
                         SpannableString agreementCSStr = new SpannableString(agreementStr);
 
-                        // Colour and click spans both cover the last six characters of
+                        // Colour and click spans both cover the last eight characters of
                         // agreementStr. Keep the two ranges equal, and recheck them if the
                         // sentence changes.
                         agreementCSStr.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.blue_52)),
-                                agreementCSStr.length()-6, agreementCSStr.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                                agreementCSStr.length()-8, agreementCSStr.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
                         MyClickableSpan mySpan = new MyClickableSpan();
                         mySpan.setMySpanClick(new MyClickableSpan.MySpanClick() {
@@ -256,7 +256,7 @@ public class AngentMyDriverActivity extends BaseActivity<AgentMyDriverPresenter,
                         });
                         // The click span only receives taps if the dialog's text view enables link
                         // movement.
-                        agreementCSStr.setSpan(mySpan,agreementCSStr.length()-6, agreementCSStr.length(),Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                        agreementCSStr.setSpan(mySpan,agreementCSStr.length()-8, agreementCSStr.length(),Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
                         final BasicDialog privateDialog = new BasicDialog(mContext);
 
