@@ -299,7 +299,8 @@ public class AngentgongshangActivity extends BaseActivity {
 
     private ResultData resultData1;
     /**
-     * Kept as fields because the upload callbacks below read resultData1.
+     * The upload callbacks below read a copy of the front path taken before the uploads, because a
+     * later result may set resultData1 to null.
      */
     private ResultData resultData2;
 
@@ -316,6 +317,7 @@ public class AngentgongshangActivity extends BaseActivity {
             // The flag is set before the upload finishes. Until onSuccess runs, save() sends the
             // previous path: the stored file name or "".
             blzhengmian2=true;
+            final String frontTrimPath = resultData1.getTrimImagePath();
 
             Bitmap bitmap1 = BitmapFactory.decodeFile(resultData1.getTrimImagePath());
 
@@ -327,7 +329,7 @@ public class AngentgongshangActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String imgUrl) {
                     frontTrimImagePath = imgUrl;
-                    Log.e("地址", resultData1.getTrimImagePath());
+                    Log.e("地址", frontTrimPath);
                 }
 
                 @Override
@@ -341,7 +343,7 @@ public class AngentgongshangActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String imgUrl) {
                     cardAvatarPath = imgUrl;
-                    Log.e("地址", resultData1.getTrimImagePath());
+                    Log.e("地址", frontTrimPath);
                 }
 
                 @Override
