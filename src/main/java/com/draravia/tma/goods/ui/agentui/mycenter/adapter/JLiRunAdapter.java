@@ -19,6 +19,7 @@ import com.draravia.tma.goods.bean.agent.responsebean.MyFenRunListResponse;
 import com.draravia.tma.goods.utils.StringUtils;
 import com.draravia.tma.goods.widget.dialog.SimpleDialog;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -82,7 +83,7 @@ public class JLiRunAdapter extends RecyclerView.Adapter<SuperViewHolder> {
         } else {
             holder.tvTitle.setText("定率分配");
             // The ratio is a fraction. For example, 0.25 * 100.0 shows "25.0%".
-            holder.tvContent.setText("经纪人收费定率：" + dataBean.getBroker_people_toll_ratio() * 100.0 + "%");
+            holder.tvContent.setText("经纪人收费定率：" + BigDecimal.valueOf(dataBean.getBroker_people_toll_ratio()).multiply(BigDecimal.valueOf(100)).doubleValue() + "%");
         }
 
         String status = dataBean.getStatus();//根据状态设置开关图标
