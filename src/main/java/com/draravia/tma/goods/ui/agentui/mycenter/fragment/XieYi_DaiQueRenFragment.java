@@ -81,11 +81,15 @@ public class XieYi_DaiQueRenFragment extends BaseFragment {
 
     private void query() {
         XieYiRequest xieYiRequest = new XieYiRequest(fromRow, toRow, "2");
+        final int requestFromRow = fromRow;
         AgentApi.getDefault().xieYiList(CommentUtil.getJson(xieYiRequest))
                 .compose(RxSchedulers.io_main())
                 .subscribe(new RxSubscriber<XieYiResponse>(mContext) {
                     @Override
                     protected void _onNext(XieYiResponse o) {
+                        if (requestFromRow != fromRow) {
+                            return;
+                        }
                         initData(o);
                     }
 
