@@ -100,11 +100,15 @@ public class XieYi_YiJieChuFragment extends BaseFragment {
         // "3" selects which agreement list the server returns; XieYi_YiQianYueFragment sends "1"
         // to the same call.
         XieYiRequest xieYiRequest = new XieYiRequest(fromRow,toRow,"3");
+        final int requestFromRow = fromRow;
         AgentApi.getDefault().xieYiList(CommentUtil.getJson(xieYiRequest))
                 .compose(RxSchedulers.<XieYiResponse>io_main())
                 .subscribe(new RxSubscriber<XieYiResponse>(mContext) {
                     @Override
                     protected void _onNext(XieYiResponse xieYiResponse) {
+                        if (requestFromRow != fromRow) {
+                            return;
+                        }
                         initData(xieYiResponse);
                     }
 
