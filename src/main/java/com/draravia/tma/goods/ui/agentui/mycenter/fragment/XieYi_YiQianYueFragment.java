@@ -102,11 +102,15 @@ public class XieYi_YiQianYueFragment extends BaseFragment {
         // "1" selects which agreement list the server returns; XieYi_YiJieChuFragment sends "3" to
         // the same call.
         XieYiRequest xieYiRequest = new XieYiRequest(fromRow,toRow,"1");
+        final int requestFromRow = fromRow;
         AgentApi.getDefault().xieYiList(CommentUtil.getJson(xieYiRequest))
                 .compose(RxSchedulers.<XieYiResponse>io_main())
                 .subscribe(new RxSubscriber<XieYiResponse>(mContext) {
                     @Override
                     protected void _onNext(XieYiResponse xieYiResponse) {
+                        if (requestFromRow != fromRow) {
+                            return;
+                        }
                         initData(xieYiResponse);
                     }
 
