@@ -168,7 +168,7 @@ public class AgentAddBankPresenter extends AgentAddBankContract.Presenter {
                                     request.setConsignationStatus("N");
                                     request.setBankOwnerNum(request1.getBankOwnerNum());
                                     request.setConsignationPath(response.getData().getConsignationPath());
-                                    request.setCompanyOwnerBankId(AgentAddBankPresenter.this.bankId);
+                                    request.setCompanyOwnerBankId(bankId);
                                     agreeConsignation(request);
                                 }
                             });
@@ -176,7 +176,7 @@ public class AgentAddBankPresenter extends AgentAddBankContract.Presenter {
                             // the user taps agree.
                             bankCardTipsDialog.show(mContext, response.getData().getConsignationPath(), true);
                         } else {
-                            setDefaultBankCard(AgentAddBankPresenter.this.bankId);
+                            setDefaultBankCard(bankId);
                         }
                     }
 
@@ -193,8 +193,7 @@ public class AgentAddBankPresenter extends AgentAddBankContract.Presenter {
                 .subscribe(new RxSubscriber<BankCardConsignationResponse>(mContext) {
                     @Override
                     protected void _onNext(BankCardConsignationResponse response) {
-                        // Uses the bankId field that consignationData stored before the check.
-                        setDefaultBankCard(bankId);
+                        setDefaultBankCard(request.getCompanyOwnerBankId());
                     }
 
                     @Override
