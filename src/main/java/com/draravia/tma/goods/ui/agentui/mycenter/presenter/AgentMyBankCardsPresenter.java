@@ -106,9 +106,8 @@ public class AgentMyBankCardsPresenter extends AgentMyBankCardsContract.Presente
                 .subscribe(new RxSubscriber<BankCardConsignationResponse>(mContext) {
                     @Override
                     protected void _onNext(BankCardConsignationResponse response) {
-                        // bankId is the field set by consignationData, while the code comes from
-                        // this call's argument.
-                        setDefaultBankCard(bankId,code);
+                        // The card id comes from this call's request and the code from its argument.
+                        setDefaultBankCard(request.getCompanyOwnerBankId(),code);
                     }
 
                     @Override
