@@ -394,9 +394,8 @@ public class AgentResourceScanningDetailActivity extends BaseActivity<ResourceAg
             mTvSingleCarWeight.setText(StringUtils.strDeleteDecimalPoint(dataBean.getSingleCarWeight(), false));
 
             // Per-truck amount is unit price times single-car weight, e.g. 200 × 32.5 = 6500,
-            // formatted "6500.00". This is parsed even when the price is hidden, so both strings
-            // must be numeric.
-            Double priceE = Double.parseDouble(dataBean.getPrice()) * Double.parseDouble(dataBean.getSingleCarWeight());
+            // formatted "6500.00". This is parsed only when the price is shown, so both strings
+            // must be numeric then.
             DecimalFormat decimalFormat = new DecimalFormat("######0.00");
 
             //是否隐藏价格：1-是
@@ -405,6 +404,7 @@ public class AgentResourceScanningDetailActivity extends BaseActivity<ResourceAg
                 mTvAmount.setText("-");
             } else {
                 mTvSplitPrice.setText(StringUtils.strDeleteDecimalPoint(dataBean.getPrice(), false));
+                Double priceE = Double.parseDouble(dataBean.getPrice()) * Double.parseDouble(dataBean.getSingleCarWeight());
                 mTvAmount.setText(StringUtils.strDeleteDecimalPoint(decimalFormat.format(priceE).toString(), true));
             }
 
