@@ -127,9 +127,9 @@ public class AgentResourceScanninglistActivity extends BaseActivity<ResourceAgen
             public void onClick(final View v) {
                final SimpleDialog.Builder builder = new SimpleDialog.Builder(mContext);
                 // The adapter must store the row position as an Integer tag on this button; the
-                // position indexes mList.
+                // position indexes mList, and the row read here is the one submitted on confirm.
                 final int position = (int) v.getTag();
-                ResoureAgentDetailRespose.DataBean bean = mList.get(position);
+                final ResoureAgentDetailRespose.DataBean bean = mList.get(position);
                 if (TextUtils.isEmpty(bean.getRemark())) {
                     builder.setContent("确认要抢单吗？");
                 } else {
@@ -141,9 +141,7 @@ public class AgentResourceScanninglistActivity extends BaseActivity<ResourceAgen
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        // mList is read again on confirm, so the submitted row is whatever is at
-                        // that position when the user confirms.
-                        mPresenter.robbingSubmission(mList.get(position));
+                        mPresenter.robbingSubmission(bean);
                         MobclickAgent.onEvent(mContext, "owner_hyd_grab_list_button");
                     }
                 });
@@ -222,8 +220,9 @@ public class AgentResourceScanninglistActivity extends BaseActivity<ResourceAgen
                 pageNum = 0;
                 myListRequest.setFromRow(pageNum);
                 // With 30 items shown, this reloads 30 rows in one request, so the list keeps its
-                // length.
-                myListRequest.setToRow(mAdapter.getDataList().size());
+                // length. With none shown, it asks for a first page of 10.
+                int shown = mAdapter.getDataList().size();
+                myListRequest.setToRow(shown == 0 ? 10 : shown);
                 mPresenter.getRresoureList(myListRequest);
             }
         });
@@ -381,16 +380,20 @@ public class AgentResourceScanninglistActivity extends BaseActivity<ResourceAgen
     }
 
     /**
-     * Any list failure, including a failed load-more, clears every row shown, including earlier
-     * pages.
+     * A failed first-page load clears every row shown. A failed load-more keeps the rows already
+     * loaded.
      */
     @Override
     public void returnResoureLisError() {
-        mList.clear();
-        mAdapter.getDataList().clear();
-        mAdapter.notifyDataSetChanged();
+        if (pageNum == 0) {
+            mList.clear();
+            mAdapter.getDataList().clear();
+            mAdapter.notifyDataSetChanged();
+        }
         mResoureRecyclerView.refreshComplete(0);
-        mLlEmpty.setVisibility(View.VISIBLE);
+        if (mList.size() == 0) {
+            mLlEmpty.setVisibility(View.VISIBLE);
+        }
 
     }
 
