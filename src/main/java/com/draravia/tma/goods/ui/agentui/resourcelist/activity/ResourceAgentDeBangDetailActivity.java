@@ -333,8 +333,8 @@ public class ResourceAgentDeBangDetailActivity extends
 
     /**
      * With the permission granted, the confirm dialog shows at once. On a first denial, permission
-     * is requested with code 1. Once the system asks for a rationale, only a toast is shown and no
-     * request is made.
+     * is requested with code 1. Once the system asks for a rationale, a toast is shown and the
+     * request is still made.
      */
     private void call() {
         int hasPermission = ContextCompat.checkSelfPermission(mContext,
@@ -344,10 +344,9 @@ public class ResourceAgentDeBangDetailActivity extends
             if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) mContext,
                     Manifest.permission.CALL_PHONE)) {
                 ToastUitl.show("未获取拨打电话权限！", 2);
-            } else {
-                ActivityCompat.requestPermissions((Activity) mContext,
-                        new String[]{Manifest.permission.CALL_PHONE}, 1);
             }
+            ActivityCompat.requestPermissions((Activity) mContext,
+                    new String[]{Manifest.permission.CALL_PHONE}, 1);
         } else {
 
 
