@@ -258,9 +258,8 @@ public class ResourceAgentDetailActivity extends BaseActivity<ResourceAgentDetai
             mTvTitleShipment.setText("单车重量(吨)");
             mTvSingleCarWeight.setText(StringUtils.strDeleteDecimalPoint(dataBean.getSingleCarWeight(), false));
             // Price × single-car weight, e.g. 120 × 30.5 = 3660.0, formatted as "3660.00". Both
-            // strings are parsed before the hide-price check, so they must be numeric even when
-            // the price is hidden.
-            Double chaiSplitPrice = Double.parseDouble(dataBean.getPrice()) * Double.parseDouble(dataBean.getSingleCarWeight());//单车重量*运费单价
+            // strings are parsed only after the hide-price check, so they must be numeric only
+            // when the price is shown.
             DecimalFormat decimalFormat = new DecimalFormat("######0.00");
 
             // ifHidePrice "1" hides the unit price and the amount together.
@@ -269,6 +268,7 @@ public class ResourceAgentDetailActivity extends BaseActivity<ResourceAgentDetai
                 mTvAmount.setText("-");
             } else {
                 mTvSplitPrice.setText(StringUtils.strDeleteDecimalPoint(dataBean.getPrice(), false));
+                Double chaiSplitPrice = Double.parseDouble(dataBean.getPrice()) * Double.parseDouble(dataBean.getSingleCarWeight());//单车重量*运费单价
                 String mChaiSplit = decimalFormat.format(chaiSplitPrice).toString();
                 mTvAmount.setText(StringUtils.strDeleteDecimalPoint(mChaiSplit, true));
             }
