@@ -154,12 +154,11 @@ public class AgentBaoJiaAdapter extends RecyclerView.Adapter<SuperViewHolder> {
                 if (ContextCompat.checkSelfPermission(mContext, android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) mContext, Manifest.permission.CALL_PHONE)) {
                         ToastUitl.show("未获取拨打电话权限！", 2);
-                    } else {
-                        // The grant result goes to the hosting Activity with request code 1. This
-                        // click does not dial after the grant, so the user must tap again.
-                        ActivityCompat.requestPermissions((Activity) mContext, new String[] {
-                                Manifest.permission.CALL_PHONE }, 1);
                     }
+                    // The grant result goes to the hosting Activity with request code 1. This
+                    // click does not dial after the grant, so the user must tap again.
+                    ActivityCompat.requestPermissions((Activity) mContext, new String[] {
+                            Manifest.permission.CALL_PHONE }, 1);
                 } else {
                     SimpleDialog.Builder builder = new SimpleDialog.Builder(mContext);
                     builder.setContent("确定拨打电话吗？");
@@ -342,10 +341,9 @@ public class AgentBaoJiaAdapter extends RecyclerView.Adapter<SuperViewHolder> {
                 if (ContextCompat.checkSelfPermission(mContext, android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) mContext, Manifest.permission.CALL_PHONE)) {
                         ToastUitl.show("未获取拨打电话权限！", 2);
-                    } else {
-                        ActivityCompat.requestPermissions((Activity) mContext, new String[] {
-                                Manifest.permission.CALL_PHONE }, 1);
                     }
+                    ActivityCompat.requestPermissions((Activity) mContext, new String[] {
+                            Manifest.permission.CALL_PHONE }, 1);
                 } else {
                     SimpleDialog.Builder builder = new SimpleDialog.Builder(mContext);
                     builder.setContent("确定拨打电话吗？");
