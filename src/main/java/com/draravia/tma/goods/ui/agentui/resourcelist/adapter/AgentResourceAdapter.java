@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -110,9 +111,9 @@ public class AgentResourceAdapter extends ListBaseAdapter<ResoureAgentDetailResp
         publishCompanyName.setText(bean.getBillSender());
 
 
-        // Only an exact empty string drops the bracketed product text. An empty type description
-        // blanks the whole label.
-        if ("".equals(bean.getProdDesc())) {
+        // A null or empty product description drops the bracketed product text. An empty type
+        // description blanks the whole label.
+        if (TextUtils.isEmpty(bean.getProdDesc())) {
             goodTypeName.setText(TextUtils.isEmpty(bean.getGoodTypeDesc()) ? "" : bean.getGoodTypeDesc());
         } else {
             goodTypeName.setText(TextUtils.isEmpty(bean.getGoodTypeDesc()) ? "" : (bean.getGoodTypeDesc() + "(" + bean.getProdDesc() + ")"));
@@ -150,16 +151,15 @@ public class AgentResourceAdapter extends ListBaseAdapter<ResoureAgentDetailResp
             @Override
             public void onClick(View view) {
 
-                // mContext must be an Activity for these casts. A denial with rationale only shows
-                // a toast; otherwise CALL_PHONE is requested with request code 1. The confirm
+                // mContext must be an Activity for these casts. A denial with rationale shows a
+                // toast first; CALL_PHONE is then requested with request code 1. The confirm
                 // dialog appears only once the permission is granted, so a tap made before the
                 // grant never dials.
                 if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) mContext, Manifest.permission.CALL_PHONE)) {
                         ToastUitl.show("未获取拨打电话权限！", 2);
-                    } else {
-                        ActivityCompat.requestPermissions((Activity) mContext, new String[]{Manifest.permission.CALL_PHONE}, 1);
                     }
+                    ActivityCompat.requestPermissions((Activity) mContext, new String[]{Manifest.permission.CALL_PHONE}, 1);
                 } else {
                     final SimpleDialog.Builder builder = new SimpleDialog.Builder(mContext);
                     builder.setContent("确定拨打电话吗？");
@@ -286,9 +286,8 @@ public class AgentResourceAdapter extends ListBaseAdapter<ResoureAgentDetailResp
                     if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                         if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) mContext, Manifest.permission.CALL_PHONE)) {
                             ToastUitl.show("未获取拨打电话权限！", 2);
-                        } else {
-                            ActivityCompat.requestPermissions((Activity) mContext, new String[]{Manifest.permission.CALL_PHONE}, 1);
                         }
+                        ActivityCompat.requestPermissions((Activity) mContext, new String[]{Manifest.permission.CALL_PHONE}, 1);
                     } else {
                         final SimpleDialog.Builder builder = new SimpleDialog.Builder(mContext);
                         builder.setContent("确定拨打电话吗？");
@@ -321,6 +320,10 @@ public class AgentResourceAdapter extends ListBaseAdapter<ResoureAgentDetailResp
         }
         // Runs last, so quote mode overrides the progress bar, its total and the dotted line shown
         // for splittable entries.
+        if (confirmRobbing.getTag() == null) {
+            confirmRobbing.setTag(confirmRobbing.getTextColors());
+        }
+        confirmRobbing.setTextColor((ColorStateList) confirmRobbing.getTag());
         if (bean.getQbType().equals("1")) {
             linearOfferWeight.setVisibility(View.VISIBLE);
             linearPriceInfo.setVisibility(View.GONE);
