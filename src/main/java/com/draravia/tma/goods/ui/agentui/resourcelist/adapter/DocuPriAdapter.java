@@ -155,13 +155,12 @@ public class DocuPriAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View view) {
                 // 0 is PERMISSION_GRANTED. mContext must be an Activity for the casts below.
-                // Without the permission, this tap only shows a toast or requests the permission
-                // with code 1, and nothing is dialled.
+                // Without the permission, this tap shows a toast when a rationale is due and
+                // requests the permission with code 1, and nothing is dialled.
                 if (ContextCompat.checkSelfPermission(mContext, android.Manifest.permission.CALL_PHONE) != 0) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) mContext, android.Manifest.permission.CALL_PHONE))
                         ToastUitl.show("未获取拨打电话权限！", 2);
-                    else
-                        ActivityCompat.requestPermissions((Activity) mContext, new String[]{android.Manifest.permission.CALL_PHONE}, 1);
+                    ActivityCompat.requestPermissions((Activity) mContext, new String[]{android.Manifest.permission.CALL_PHONE}, 1);
                 } else {
                     SimpleDialog.Builder builder = new SimpleDialog.Builder(mContext);
                     builder.setContent("确定拨打电话吗？");
