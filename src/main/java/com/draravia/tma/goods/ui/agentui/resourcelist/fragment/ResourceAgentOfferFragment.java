@@ -114,14 +114,15 @@ public class ResourceAgentOfferFragment extends BaseFragment<ResourceAgentInfoPr
             }
         });
         // This reloads from row 0 with toRow set to the current list size, so every row now shown
-        // comes back in one request. For example, 30 rows give fromRow 0 and toRow 30. pageNum is
-        // reset to 0 so the response replaces the list.
+        // comes back in one request. For example, 30 rows give fromRow 0 and toRow 30, and an empty
+        // list gives a first page of 10. pageNum is reset to 0 so the response replaces the list.
         mRxManager.on("SCREEN_REFRESH_OFFER", new Action1<Bundle>() {
             @Override
             public void call(Bundle bundle) {
                 pageNum = 0;
                 myListRequest.setFromRow(0);
-                myListRequest.setToRow(mList.size());
+                int shown = mList.size();
+                myListRequest.setToRow(shown == 0 ? 10 : shown);
                 mPresenter.getRresoureList(myListRequest);
             }
         });
