@@ -169,10 +169,12 @@ public class ResourceAgentRobFragment extends BaseFragment<ResourceAgentInfoPres
             @Override
             public void call(Bundle bundle) {
                 // Reloads every row loaded so far in one request. For example, 30 rows loaded
-                // gives fromRow 0 and toRow 30. pageNum is reset so the response rebuilds the lists.
+                // gives fromRow 0 and toRow 30, and none loaded gives a first page of 10. pageNum
+                // is reset so the response rebuilds the lists.
                 pageNum = 0;
                 myListRequest.setFromRow(0);
-                myListRequest.setToRow(mAdapter.getDataList().size());
+                int shown = mAdapter.getDataList().size();
+                myListRequest.setToRow(shown == 0 ? 10 : shown);
                 mPresenter.getRresoureList(myListRequest);
             }
         });
@@ -336,12 +338,16 @@ public class ResourceAgentRobFragment extends BaseFragment<ResourceAgentInfoPres
 
     @Override
     public void returnResoureLisError() {
-        //清空列表数据
-        mList.clear();
-        mAdapter.getDataList().clear();
-        mAdapter.notifyDataSetChanged();
+        //首页失败才清空列表数据，加载更多失败保留已加载的数据
+        if (pageNum == 0) {
+            mList.clear();
+            mAdapter.getDataList().clear();
+            mAdapter.notifyDataSetChanged();
+        }
         mResoureRecyclerView.refreshComplete(0);
-        mLlEmpty.setVisibility(View.VISIBLE);
+        if (mList.size() == 0) {
+            mLlEmpty.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
