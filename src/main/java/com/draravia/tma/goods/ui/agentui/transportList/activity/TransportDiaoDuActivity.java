@@ -197,10 +197,12 @@ public class TransportDiaoDuActivity extends BaseActivity {
                 tvDriverName.setText(driverInfo.getName() + "");
                 tvDriverPhone.setText(driverInfo.getPhone() + "");
                 driverId = driverInfo.getId() + "";
-                // The bank card line is written only when both parts are present; otherwise the
-                // earlier text stays.
+                // The bank card line is written when both parts are present; otherwise it is
+                // cleared.
                 if (!TextUtils.isEmpty(driverInfo.getBankName()) && !TextUtils.isEmpty(driverInfo.getBankNum())) {
                     tv_bankcard.setText(driverInfo.getBankName() + "/" + StringUtils.bankNum(driverInfo.getBankNum()));
+                } else {
+                    tv_bankcard.setText("");
                 }
             }
         });
