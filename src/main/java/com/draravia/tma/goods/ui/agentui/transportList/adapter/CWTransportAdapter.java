@@ -244,7 +244,7 @@ public class CWTransportAdapter extends RecyclerView.Adapter<SuperViewHolder> {
             holder.mTvEndPlate.setText(data.getEndPlateSimplify());
         }
 
-        if ("".equals(data.getProdDesc())) {
+        if (TextUtils.isEmpty(data.getProdDesc())) {
             holder.mTvGoodsTypeDesc.setText(data.getGoodTypeDesc());
         } else {
             holder.mTvGoodsTypeDesc.setText(data.getGoodTypeDesc() + "(" + data.getProdDesc() + ")");
