@@ -135,9 +135,9 @@ public class TransportMoreAdapter extends RecyclerView.Adapter<SuperViewHolder> 
         else
             ((Status00MoreItemViewHolder) holder).mTvEndPlate.setText(dataBean.getEndPlateSimplify());
 
-        // Only an exact empty product description drops the brackets. For example, type "Coal"
+        // A null or empty product description drops the brackets. For example, type "Coal"
         // with product "lump" shows "Coal(lump)".
-        if ("".equals(dataBean.getProdDesc()))
+        if (TextUtils.isEmpty(dataBean.getProdDesc()))
             ((Status00MoreItemViewHolder) holder).mTvGoodsTypeDesc.setText((dataBean.getGoodTypeDesc()));
         else
             ((Status00MoreItemViewHolder) holder).mTvGoodsTypeDesc.setText(dataBean.getGoodTypeDesc() + "(" + dataBean.getProdDesc() + ")");
@@ -204,7 +204,7 @@ public class TransportMoreAdapter extends RecyclerView.Adapter<SuperViewHolder> 
         else
             ((Status10ViewHolder) holder).mTvEndPlate.setText(dataBean.getEndPlateSimplify());
 
-        if ("".equals(dataBean.getProdDesc()))
+        if (TextUtils.isEmpty(dataBean.getProdDesc()))
             ((Status10ViewHolder) holder).mTvGoodsTypeDesc.setText((dataBean.getGoodTypeDesc()));
         else
             ((Status10ViewHolder) holder).mTvGoodsTypeDesc.setText(dataBean.getGoodTypeDesc() + "(" + dataBean.getProdDesc() + ")");
