@@ -47,10 +47,10 @@ public class D07MapShareCallTest extends ResourcesTestBase {
         answer("高德地图", "高德地图");
         Intent nav = started();
         assertEquals("com.autonavi.minimap", nav.getPackage());
-        assertTrue(nav.getDataString(), nav.getDataString().startsWith("androidamap://navi?") && nav.getDataString().contains("lat=38.04&lon=114.51&keywords=河北省石家庄市长安区"));
+        assertTrue(nav.getDataString(), nav.getDataString().startsWith("androidamap://navi?") && Uri.decode(nav.getDataString()).contains("lat=38.04&lon=114.51&keywords=河北省石家庄市长安区"));
         click(map, R.id.tv_place_qudan_see);
         answer("腾讯地图", "腾讯地图");
-        assertTrue(started().getDataString().startsWith("qqmap://map/routeplan?type=drive&tocoord=37.8,112.56&to=山西省太原市小店区"));
+        assertTrue(Uri.decode(started().getDataString()).startsWith("qqmap://map/routeplan?type=drive&tocoord=37.8,112.56&to=山西省太原市小店区"));
     }
 
     @Test

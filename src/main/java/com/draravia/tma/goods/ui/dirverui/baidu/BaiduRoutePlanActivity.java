@@ -358,14 +358,14 @@ public class BaiduRoutePlanActivity extends BaseActivity {
      * @param lon 经度
      */
     private void goToGaodeMap(double lat, double lon, String keywords) {
-        // Amap navigation URI with dev=0 and style=2. The place name is appended as given.
+        // Amap navigation URI with dev=0 and style=2. The place name is URI-encoded.
         StringBuffer stringBuffer = new StringBuffer("androidamap://navi?sourceApplication=")
                 .append("amap")
                 .append("&lat=")
                 .append(lat)
                 .append("&lon=")
                 .append(lon)
-                .append("&keywords=" + keywords)
+                .append("&keywords=" + Uri.encode(keywords))
                 .append("&dev=")
                 .append(0)
                 .append("&style=")
@@ -389,7 +389,7 @@ public class BaiduRoutePlanActivity extends BaseActivity {
         // Baidu Maps direction URI: the destination is "latlng:lat,lon|name:place", the mode is
         // driving, and src is this app's package name.
         intent.setData(Uri.parse("baidumap://map/direction?destination=latlng:"
-                + lat + "," + lon + "|name:" + keywords
+                + lat + "," + lon + "|name:" + Uri.encode(keywords)
                 + "&mode=driving&src=" + getPackageName()));
         startMapApp(intent);
     }
@@ -406,7 +406,7 @@ public class BaiduRoutePlanActivity extends BaseActivity {
                 .append("&tocoord=")
                 .append(lat).append(",")
                 .append(lon)
-                .append("&to=" + keywords)
+                .append("&to=" + Uri.encode(keywords))
                 .append("&referer=YOUR_TENCENT_MAP_KEY");
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(stringBuffer.toString()));
         startMapApp(intent);
