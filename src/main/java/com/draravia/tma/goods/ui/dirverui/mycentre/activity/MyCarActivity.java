@@ -828,6 +828,11 @@ public class MyCarActivity extends BaseActivity<MycarPresenter, MyCarModel> impl
             public void onClickRight(DialogFragment dialog, String value, int num) {
                 Log.e("66666", "value=" + value);
                 Log.e("66666", "num=" + num);
+                // An empty list gives a null value and has no row to look up.
+                if (value == null) {
+                    dialog.dismiss();
+                    return;
+                }
 
                 // The target is identified by reference, so each branch runs only for the view
                 // that was passed in.
