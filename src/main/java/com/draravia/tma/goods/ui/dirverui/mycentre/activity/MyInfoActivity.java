@@ -635,6 +635,12 @@ public class MyInfoActivity extends BaseActivity<MyinfoPresenter, MyInfoModel> i
 
                 } else {
                     Log.e("上传失败：", message);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            stopProgressDialog();
+                        }
+                    });
                     CommentUtil.showSafeToast(mContext, "签名上传失败请重新上传");
                 }
             }
