@@ -2,6 +2,7 @@ package com.draravia.tma.goods.ui.dirverui.mycentre.adapter;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -109,9 +110,8 @@ public class JiaYouList1Adapter extends BaseAdapter {
         }
         //拨打电话
         if(listPoi.get(i).getStationPhone() !=null){
-            // The casts below need context to be an Activity. Without CALL_PHONE, a tap only
-            // requests it (request code 1), or shows a toast when a rationale is due. The dialer
-            // opens only on a later tap, once the permission is granted.
+            // The casts below need context to be an Activity. Without CALL_PHONE, a tap requests
+            // it (request code 1), or shows a toast and opens the dialer when a rationale is due.
             holder.iv_call.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -121,6 +121,9 @@ public class JiaYouList1Adapter extends BaseAdapter {
                         //如果没有权限判断是否有提示弹窗
                         if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) context,Manifest.permission.CALL_PHONE)){
                             ToastUitl.show("未获取拨打电话权限！",2);
+                            Intent intent2 = new Intent(Intent.ACTION_DIAL);
+                            intent2.setData(Uri.parse("tel:" + listPoi.get(i).getStationPhone()));
+                            context.startActivity(intent2);
                         }else{
                             ActivityCompat.requestPermissions((Activity) context,new String[]{Manifest.permission.CALL_PHONE},1);
                         }
@@ -235,16 +238,15 @@ public class JiaYouList1Adapter extends BaseAdapter {
                 append(lat).
                 append("&lon=").
                 append(lon).
-                append("&keywords="+placeName).
+                append("&keywords="+Uri.encode(placeName)).
                 append("&dev=").
                 append(0).
                 append("&style=").
                 append(2);
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(stringBuffer.toString()));
-        // Bound to one package, so if that app is not installed, startActivity throws
-        // ActivityNotFoundException.
+        // Bound to one package, so if that app is not installed, only a toast is shown.
         intent.setPackage("com.autonavi.minimap");
-        context.startActivity(intent);
+        startMapApp(intent);
     }
 
     /**
@@ -254,10 +256,10 @@ public class JiaYouList1Adapter extends BaseAdapter {
         Intent intent = new Intent();
         // The destination is written latitude first, then longitude, with the name after "|name:".
         intent.setData(Uri.parse("baidumap://map/direction?" +
-                "destination=latlng:" + lat+","+ lon + "|name:"+placeName +
+                "destination=latlng:" + lat+","+ lon + "|name:"+Uri.encode(placeName) +
                 "&mode=driving&" +          //导航路线方式
                 "src=" + context.getPackageName()));
-        context.startActivity(intent); //启动调用
+        startMapApp(intent); //启动调用
     }
 
     /**
@@ -265,13 +267,21 @@ public class JiaYouList1Adapter extends BaseAdapter {
      */
     private void goToTencentMap(double lat, double lon, String placeName) {
         // tocoord takes latitude then longitude. No package is set, so any app handling the qqmap
-        // scheme may open it; with none, startActivity throws ActivityNotFoundException.
+        // scheme may open it; with none, only a toast is shown.
         StringBuffer stringBuffer = new StringBuffer( "qqmap://map/routeplan?type=drive")
                 .append("&tocoord=").append(lat)
                 .append(",").append(lon)
-                .append("&to="+placeName)
+                .append("&to="+Uri.encode(placeName))
                 .append("&referer=YOUR_TENCENT_MAP_KEY");
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(stringBuffer.toString()));
-        context.startActivity(intent);
+        startMapApp(intent);
+    }
+
+    private void startMapApp(Intent intent) {
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            CommentUtil.showSingleToast("未安装该地图应用");
+        }
     }
 }
