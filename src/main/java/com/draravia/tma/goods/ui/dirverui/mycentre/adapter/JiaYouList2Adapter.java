@@ -2,6 +2,7 @@ package com.draravia.tma.goods.ui.dirverui.mycentre.adapter;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -129,8 +130,8 @@ public class JiaYouList2Adapter extends BaseAdapter {
         }
         //拨打电话
         if(listPoi.get(i).getPhoneNum() !=null){
-            // The tap needs context to be an Activity. Without CALL_PHONE it only requests the
-            // permission or shows a toast; the dialer opens on a later tap, once granted.
+            // The tap needs context to be an Activity. Without CALL_PHONE it requests the
+            // permission, or shows a toast and opens the dialer when a rationale is due.
             holder.iv_call.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -140,6 +141,9 @@ public class JiaYouList2Adapter extends BaseAdapter {
                         //如果没有权限判断是否有提示弹窗
                         if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) context,Manifest.permission.CALL_PHONE)){
                             ToastUitl.show("未获取拨打电话权限！",2);
+                            Intent intent2 = new Intent(Intent.ACTION_DIAL);
+                            intent2.setData(Uri.parse("tel:" + listPoi.get(i).getPhoneNum()));
+                            context.startActivity(intent2);
                         }else{
                             ActivityCompat.requestPermissions((Activity) context,new String[]{Manifest.permission.CALL_PHONE},1);
                         }
@@ -226,16 +230,15 @@ public class JiaYouList2Adapter extends BaseAdapter {
                 append(lat).
                 append("&lon=").
                 append(lon).
-                append("&keywords="+placeName).
+                append("&keywords="+Uri.encode(placeName)).
                 append("&dev=").
                 append(0).
                 append("&style=").
                 append(2);
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(stringBuffer.toString()));
-        // Bound to one package; startActivity throws ActivityNotFoundException if it is not
-        // installed.
+        // Bound to one package; only a toast is shown if it is not installed.
         intent.setPackage("com.autonavi.minimap");
-        context.startActivity(intent);
+        startMapApp(intent);
     }
 
     /**
@@ -244,24 +247,32 @@ public class JiaYouList2Adapter extends BaseAdapter {
     private void goToBaiduMap(double lat, double lon, String placeName) {
         Intent intent = new Intent();
         intent.setData(Uri.parse("baidumap://map/direction?" +
-                "destination=latlng:" + lat+","+ lon + "|name:"+placeName +
+                "destination=latlng:" + lat+","+ lon + "|name:"+Uri.encode(placeName) +
                 "&mode=driving&" +          //导航路线方式
                 "src=" + context.getPackageName()));
-        context.startActivity(intent); //启动调用
+        startMapApp(intent); //启动调用
     }
 
     /**
      * 调转腾讯地图导航
      */
     private void goToTencentMap(double lat, double lon, String placeName) {
-        // tocoord is latitude then longitude. With no app for the qqmap scheme, startActivity
-        // throws ActivityNotFoundException.
+        // tocoord is latitude then longitude. With no app for the qqmap scheme, only a toast is
+        // shown.
         StringBuffer stringBuffer = new StringBuffer( "qqmap://map/routeplan?type=drive")
                 .append("&tocoord=").append(lat)
                 .append(",").append(lon)
-                .append("&to="+placeName)
+                .append("&to="+Uri.encode(placeName))
                 .append("&referer=YOUR_TENCENT_MAP_KEY");
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(stringBuffer.toString()));
-        context.startActivity(intent);
+        startMapApp(intent);
+    }
+
+    private void startMapApp(Intent intent) {
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            CommentUtil.showSingleToast("未安装该地图应用");
+        }
     }
 }
