@@ -184,14 +184,14 @@ public class AddMyBankCardsPresenter extends AddMyBankCardsContract.Presenter
                                     request.setConsignationStatus("N");
                                     request.setBankOwnerNum(consignationRequest.getBankOwnerNum());
                                     request.setConsignationPath(response.getData().getConsignationPath());
-                                    request.setCompanyOwnerBankId(AddMyBankCardsPresenter.this.bankId);
+                                    request.setCompanyOwnerBankId(bankId);
                                     agreeConsignation(request);
                                 }
                             });
                             bankCardTipsDialog.show(mContext,response.getData().getConsignationPath(),true);
                         }else {
 
-                            setDefaultBankCard(AddMyBankCardsPresenter.this.bankId);
+                            setDefaultBankCard(bankId);
                         }
 
                     }
@@ -214,7 +214,7 @@ public class AddMyBankCardsPresenter extends AddMyBankCardsContract.Presenter
                     protected void _onNext(BankCardConsignationResponse response)
                     {
 
-                            setDefaultBankCard(bankId);
+                            setDefaultBankCard(request.getCompanyOwnerBankId());
                     }
 
                     @Override
