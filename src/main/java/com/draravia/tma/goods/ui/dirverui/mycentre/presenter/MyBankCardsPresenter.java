@@ -78,14 +78,14 @@ public class MyBankCardsPresenter extends MyBankCardsContract.Presenter {
                                     request.setConsignationStatus("N");
                                     request.setBankOwnerNum(consignationRequest.getBankOwnerNum());
                                     request.setConsignationPath(response.getData().getConsignationPath());
-                                    request.setCompanyOwnerBankId(MyBankCardsPresenter.this.bankId);
+                                    request.setCompanyOwnerBankId(bankId);
                                     agreeConsignation(request,code);
                                 }
                             });
                             bankCardTipsDialog.show(mContext,response.getData().getConsignationPath(),true);
                         }else {
 
-                            setDefaultBankCard(MyBankCardsPresenter.this.bankId,code);
+                            setDefaultBankCard(bankId,code);
                         }
 
                     }
@@ -107,7 +107,7 @@ public class MyBankCardsPresenter extends MyBankCardsContract.Presenter {
                     protected void _onNext(BankCardConsignationResponse response)
                     {
 
-                        setDefaultBankCard(bankId,code);
+                        setDefaultBankCard(request.getCompanyOwnerBankId(),code);
                     }
 
                     @Override
