@@ -54,7 +54,7 @@ public class MyBankPresenter extends MyBankContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-
+                ToastUitl.showShort(message);
             }
         });
     }
