@@ -64,6 +64,7 @@ public class DBoHuiActivity extends BaseActivity {
      */
     private List<String> mDeleteIdList;                                     //删除数据的Id
     private int upLoadNum = 0;
+    private int deletedIdNum = 0;//已删除成功个数
     private String deliveryId;
 
     private int fromWhere;
@@ -371,23 +372,24 @@ public class DBoHuiActivity extends BaseActivity {
         }
         currentUploadAndDeleteNum = 0;
         currentUploadAndDeleteNumSuccess = 0;
+        boolean hasDelete = mDeleteIdList.size() > deletedIdNum;
         // Only the weights changed, so no photo request is needed.
-        if (mAddList.size() == 0 && mDeleteIdList.size() == 0) {
+        if (mAddList.size() == 0 && !hasDelete) {
             commit();
             return;
         }
-        if (mAddList.size() > 0 && mDeleteIdList.size() > 0) {
+        if (mAddList.size() > 0 && hasDelete) {
             // With both kinds of change, deletion runs first, and its success starts the upload.
             deletePic();
             currentUploadAndDeleteNum++;
             return;
         }
-        if (mAddList.size() > 0 && mDeleteIdList.size() == 0) {
+        if (mAddList.size() > 0 && !hasDelete) {
             UpLoad();
             currentUploadAndDeleteNum++;
             return;
         }
-        if (mAddList.size() == 0 && mDeleteIdList.size() > 0) {
+        if (mAddList.size() == 0 && hasDelete) {
             deletePic();
             currentUploadAndDeleteNum++;
         }
@@ -400,10 +402,12 @@ public class DBoHuiActivity extends BaseActivity {
         // Disabled until the chain finishes or fails, to stop a second save.
         tv_save.setEnabled(false);
 
-        Api.getDefault().huiDanDelete(CommentUtil.getJson(new HuiDanDeleteRequest(mDeleteIdList)))
+        final int deleteNum = mDeleteIdList.size();
+        Api.getDefault().huiDanDelete(CommentUtil.getJson(new HuiDanDeleteRequest(mDeleteIdList.subList(deletedIdNum, deleteNum))))
                 .compose(RxSchedulers.<BaseResposeBean>io_main()).subscribe(new RxSubscriber<BaseResposeBean>(mContext) {
             @Override
             protected void _onNext(BaseResposeBean baseResposeBean) {
+                deletedIdNum = deleteNum;
                 // The upload is counted as started before it finishes, so showDoneDialog waits for
                 // savePicName.
                 currentUploadAndDeleteNumSuccess++;
