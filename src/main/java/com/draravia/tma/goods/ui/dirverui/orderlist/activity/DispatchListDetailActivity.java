@@ -559,8 +559,8 @@ public class DispatchListDetailActivity extends BaseActivity {
         driverId = bean.getDriverId();
         mQrCode = bean.getQrCode();
         mTranId = bean.getTransId();
-        // Only an exactly empty product description drops the bracketed part.
-        if ("".equals(bean.getProdDesc())) {
+        // A null or empty product description drops the bracketed part.
+        if (TextUtils.isEmpty(bean.getProdDesc())) {
             mTvGoodsTypeDesc.setText(bean.getGoodTypeDesc());
         } else {
             mTvGoodsTypeDesc.setText(bean.getGoodTypeDesc() + "(" + bean.getProdDesc() + ")");
