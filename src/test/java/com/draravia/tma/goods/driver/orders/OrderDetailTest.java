@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.view.View;
 
 import com.draravia.tma.goods.R;
@@ -72,6 +73,6 @@ public class OrderDetailTest extends OrdersTestBase {
         click(map, R.id.iv_daohang);
         tap(dialog("百度地图"), R.id.widget_tv_2);
         assertEquals("baidumap://map/direction?destination=latlng:37.8,112.56|name:山西省太原市小店区&mode=driving&src=com.draravia.tma.goods",
-                started().getDataString());
+                Uri.decode(started().getDataString()));
     }
 }

@@ -399,7 +399,7 @@ public class DispatchMapActivity extends BaseActivity implements GalleryRecycler
         // The destination is given as "latlng:lat,lon" with a name, in driving mode; src carries
         // this app's package name.
         intent.setData(Uri.parse("baidumap://map/direction?destination=latlng:"
-                + lat + "," + lon + "|name:" + address+ "&mode=driving&src="+getPackageName()));
+                + lat + "," + lon + "|name:" + Uri.encode(address)+ "&mode=driving&src="+getPackageName()));
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
@@ -411,7 +411,7 @@ public class DispatchMapActivity extends BaseActivity implements GalleryRecycler
         // tocoord takes "lat,lon" in that order; type=drive asks for a driving route.
         StringBuffer stringBuffer = new StringBuffer("qqmap://map/routeplan?type=drive")
                 .append("&tocoord=").append(lat).append(",").append(lon)
-                .append("&to=" + address)
+                .append("&to=" + Uri.encode(address))
                 .append("&referer=YOUR_TENCENT_MAP_KEY");
         Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse(stringBuffer.toString()));
         try {
