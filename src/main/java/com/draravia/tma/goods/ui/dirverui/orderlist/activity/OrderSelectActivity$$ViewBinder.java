@@ -164,8 +164,16 @@ public class OrderSelectActivity$$ViewBinder<T extends com.draravia.tma.goods.ui
     });
     target.tvScreenAddressTitle = finder.castView(finder.findRequiredView(source, R.id.tv_screen_address_title, "field 'tvScreenAddressTitle'"), R.id.tv_screen_address_title, "field 'tvScreenAddressTitle'");
     target.etScreenAddress = finder.castView(finder.findRequiredView(source, R.id.et_screen_address, "field 'etScreenAddress'"), R.id.et_screen_address, "field 'etScreenAddress'");
-    // tv_screen_address is bound as a field only, with no click listener attached here.
-    target.tvScreenAddress = finder.castView(finder.findRequiredView(source, R.id.tv_screen_address, "field 'tvScreenAddress'"), R.id.tv_screen_address, "field 'tvScreenAddress'");
+    view = finder.findRequiredView(source, R.id.tv_screen_address, "field 'tvScreenAddress' and method 'onViewClicked'");
+    target.tvScreenAddress = finder.castView(view, R.id.tv_screen_address, "field 'tvScreenAddress'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(
+        View p0
+      ) {
+        target.onViewClicked(p0);
+      }
+    });
     target.tvScreenProvince = finder.castView(finder.findRequiredView(source, R.id.tv_screen_province, "field 'tvScreenProvince'"), R.id.tv_screen_province, "field 'tvScreenProvince'");
     target.tvScreenCity = finder.castView(finder.findRequiredView(source, R.id.tv_screen_city, "field 'tvScreenCity'"), R.id.tv_screen_city, "field 'tvScreenCity'");
     target.tvScreenArea = finder.castView(finder.findRequiredView(source, R.id.tv_screen_area, "field 'tvScreenArea'"), R.id.tv_screen_area, "field 'tvScreenArea'");
