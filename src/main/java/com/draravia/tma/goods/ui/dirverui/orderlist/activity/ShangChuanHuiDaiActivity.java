@@ -196,7 +196,8 @@ public class ShangChuanHuiDaiActivity extends BaseActivity {
 
     /**
      * Copies each picked file into the receipt folder, and those copies are what get uploaded. All
-     * copies share one millisecond prefix, e.g. 1234567890123 + IMG_1.jpg. Without the storage
+     * copies share one millisecond prefix, followed by the index in the batch so that files with
+     * the same name stay apart, e.g. 1234567890123 + _0_ + IMG_1.jpg. Without the storage
      * permission it only requests it and returns an empty list, so nothing is added.
      */
     private ArrayList<String> changePictureName(ArrayList<String> path) {
@@ -214,8 +215,8 @@ public class ShangChuanHuiDaiActivity extends BaseActivity {
             for (int i = 0; i < path.size(); i++) {
                 File oldFile = new File(path.get(i));
                 String name = oldFile.getName();
-                FileUtils.CopySdcardFile(path.get(i), saveDir + newFileName + name);
-                pathnew.add(saveDir + newFileName + name);
+                FileUtils.CopySdcardFile(path.get(i), saveDir + newFileName + "_" + i + "_" + name);
+                pathnew.add(saveDir + newFileName + "_" + i + "_" + name);
             }
         }
         return pathnew;
