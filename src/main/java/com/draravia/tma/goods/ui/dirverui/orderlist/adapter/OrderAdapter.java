@@ -145,9 +145,8 @@ public class OrderAdapter extends RecyclerView.Adapter<SuperViewHolder> {
             holder.mTvEndPlate.setText(bean.getEndPlateSimplify());
         }
         //货物信息
-        if ("".equals(bean.getProdDesc())) {
-            // Only an exact empty string drops the brackets. A null prodDesc fails this test and
-            // is appended as text, so the brackets then hold the word null.
+        if (TextUtils.isEmpty(bean.getProdDesc())) {
+            // A null or empty prodDesc drops the brackets.
             holder.mTvGoodsTypeDesc.setText(bean.getGoodTypeDesc());
         } else {
             holder.mTvGoodsTypeDesc.setText(bean.getGoodTypeDesc() + "(" + bean.getProdDesc() + ")");
@@ -193,7 +192,7 @@ public class OrderAdapter extends RecyclerView.Adapter<SuperViewHolder> {
             holder.mTvEndPlate.setText(bean.getEndPlateSimplify());
         }
         //货物信息
-        if ("".equals(bean.getProdDesc())) {
+        if (TextUtils.isEmpty(bean.getProdDesc())) {
             holder.mTvGoodsTypeDesc.setText(bean.getGoodTypeDesc());
         } else {
             holder.mTvGoodsTypeDesc.setText(bean.getGoodTypeDesc() + "(" + bean.getProdDesc() + ")");
@@ -319,7 +318,7 @@ public class OrderAdapter extends RecyclerView.Adapter<SuperViewHolder> {
             holder.mTvEndPlate.setText(bean.getEndPlateSimplify());
         }
         //货物信息
-        if ("".equals(bean.getProdDesc())) {
+        if (TextUtils.isEmpty(bean.getProdDesc())) {
             holder.mTvGoodsTypeDesc.setText(bean.getGoodTypeDesc());
         } else {
             holder.mTvGoodsTypeDesc.setText(bean.getGoodTypeDesc() + "(" + bean.getProdDesc() + ")");
@@ -391,7 +390,7 @@ public class OrderAdapter extends RecyclerView.Adapter<SuperViewHolder> {
             holder.mTvEndPlate.setText(bean.getEndPlateSimplify());
         }
         //货物信息
-        if ("".equals(bean.getProdDesc())) {
+        if (TextUtils.isEmpty(bean.getProdDesc())) {
             holder.mTvGoodsTypeDesc.setText(bean.getGoodTypeDesc());
         } else {
             holder.mTvGoodsTypeDesc.setText(bean.getGoodTypeDesc() + "(" + bean.getProdDesc() + ")");
@@ -445,7 +444,7 @@ public class OrderAdapter extends RecyclerView.Adapter<SuperViewHolder> {
             holder.mTvEndPlate.setText(dataBean.getEndPlateSimplify());
         }
         //货物信息
-        if ("".equals(dataBean.getProdDesc())) {
+        if (TextUtils.isEmpty(dataBean.getProdDesc())) {
             holder.mTvGoodsTypeDesc.setText(dataBean.getGoodTypeDesc());
         } else {
             holder.mTvGoodsTypeDesc.setText(dataBean.getGoodTypeDesc() + "(" + dataBean.getProdDesc() + ")");
