@@ -260,6 +260,9 @@ private Thread thread;
                 .subscribe(new RxSubscriber<DispatchListResponse>(mContext, false) {
                     @Override
                     protected void _onNext(DispatchListResponse response) {
+                        if (mRecyclerView == null || llEmpty == null) {
+                            return;
+                        }
                         // Offset 0 replaces the list. Any other offset appends to it.
                         if (fromRow == 0) {
                             mList.clear();
@@ -285,6 +288,9 @@ private Thread thread;
 
                     @Override
                     protected void _onError(String message) {
+                        if (mRecyclerView == null || llEmpty == null) {
+                            return;
+                        }
                         // When the first page fails the list is emptied. The empty view is shown
                         // only if no rows remain.
                         if (fromRow == 0) {
@@ -309,6 +315,9 @@ private Thread thread;
                 .subscribe(new RxSubscriber<DispatchListResponse>(mContext) {
                     @Override
                     protected void _onNext(DispatchListResponse response) {
+                        if (mRecyclerView == null || llEmpty == null) {
+                            return;
+                        }
                         if (fromRow == 0) {
                             mList.clear();
                         }
@@ -331,6 +340,9 @@ private Thread thread;
 
                     @Override
                     protected void _onError(String message) {
+                        if (mRecyclerView == null) {
+                            return;
+                        }
                         // On failure the current list and empty view are left untouched.
                         mRecyclerView.refreshComplete(0);
 
