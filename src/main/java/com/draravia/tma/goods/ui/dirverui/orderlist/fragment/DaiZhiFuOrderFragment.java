@@ -279,12 +279,16 @@ public class DaiZhiFuOrderFragment extends BaseFragment {
                         if (mRecyclerView == null || llEmpty == null) {
                             return;
                         }
-                        // Unlike query(), a failed filtered request empties the list and shows the
-                        // empty view.
-                        mList.clear();
-                        mDataAdapter.notifyDataSetChanged();
+                        // Unlike query(), a failed filtered first-page request empties the list.
+                        // The empty view is shown only if no rows remain.
+                        if (fromRow == 0) {
+                            mList.clear();
+                            mDataAdapter.notifyDataSetChanged();
+                        }
                         mRecyclerView.refreshComplete(0);
-                        llEmpty.setVisibility(View.VISIBLE);
+                        if (mList.size() == 0) {
+                            llEmpty.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
     }
