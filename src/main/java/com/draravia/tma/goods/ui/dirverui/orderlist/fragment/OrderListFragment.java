@@ -461,15 +461,16 @@ public class OrderListFragment extends BaseFragment {
 
         QueryPayBillResponse.DataBean.PayBillChildBean payBillChildBean = null;
 
-        // With more than one child bill, the last one whose pay_from_type is "2" is used. With
-        // exactly one, that one is used whatever its type.
+        // With more than one child bill, the last one whose pay_from_type is "2" is used, or the
+        // first one if none has that type. With exactly one, that one is used whatever its type.
         if (data.getPayBillChild().size() > 1) {
             for (int i = 0; i < data.getPayBillChild().size(); i++) {
                 if ("2".equals(data.getPayBillChild().get(i).getPay_from_type())) {
                     payBillChildBean = data.getPayBillChild().get(i);
                 }
             }
-        } else {
+        }
+        if (payBillChildBean == null) {
             payBillChildBean = data.getPayBillChild().get(0);
 
         }
