@@ -194,6 +194,9 @@ public class YiShouHuoOrderFragment extends BaseFragment {
                 .subscribe(new RxSubscriber<DispatchListResponse>(mContext, false) {
                     @Override
                     protected void _onNext(DispatchListResponse response) {
+                        if (mRecyclerView == null || llEmpty == null) {
+                            return;
+                        }
                         // This fromRow is the method parameter, captured when the request was
                         // sent, not the field. Row 0 replaces the list; any other offset appends
                         // the page.
@@ -223,6 +226,9 @@ public class YiShouHuoOrderFragment extends BaseFragment {
                     protected void _onError(String message) {
                         // A failed plain query keeps the rows already shown and only stops the
                         // refresh indicator.
+                        if (mRecyclerView == null) {
+                            return;
+                        }
                         mRecyclerView.refreshComplete(0);
                     }
 
@@ -238,6 +244,9 @@ public class YiShouHuoOrderFragment extends BaseFragment {
                 .subscribe(new RxSubscriber<DispatchListResponse>(mContext) {
                     @Override
                     protected void _onNext(DispatchListResponse response) {
+                        if (mRecyclerView == null || llEmpty == null) {
+                            return;
+                        }
                         if (fromRow == 0) {
                             mList.clear();
                         }
@@ -259,12 +268,16 @@ public class YiShouHuoOrderFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
-                        // A failed filtered query clears the list and shows the empty view, unlike
-                        // the plain query.
-                        mList.clear();
-                        mDataAdapter.notifyDataSetChanged();
+                        // A failed filtered first-page query clears the list, unlike the plain
+                        // query. The empty view is shown only if no rows remain.
+                        if (fromRow == 0) {
+                            mList.clear();
+                            mDataAdapter.notifyDataSetChanged();
+                        }
                         mRecyclerView.refreshComplete(0);
-                        llEmpty.setVisibility(View.VISIBLE);
+                        if (mList.size() == 0) {
+                            llEmpty.setVisibility(View.VISIBLE);
+                        }
 
                     }
 
