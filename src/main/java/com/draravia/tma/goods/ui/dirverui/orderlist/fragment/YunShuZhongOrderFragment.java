@@ -225,6 +225,9 @@ public class YunShuZhongOrderFragment extends BaseFragment {
 
                     @Override
                     protected void _onNext(DispatchListResponse response) {
+                        if (mRecyclerView == null || llEmpty == null) {
+                            return;
+                        }
                         // This uses the captured parameter, not the field. Row 0 replaces the
                         // list; any other start appends to it.
                         if (fromRow == 0) {
@@ -251,6 +254,9 @@ public class YunShuZhongOrderFragment extends BaseFragment {
                     @Override
                     protected void _onError(String message) {
                         // On error the current list is kept; only the refresh spinner stops.
+                        if (mRecyclerView == null) {
+                            return;
+                        }
                         mRecyclerView.refreshComplete(0);
                     }
                 });
@@ -267,6 +273,9 @@ public class YunShuZhongOrderFragment extends BaseFragment {
 
                     @Override
                     protected void _onNext(DispatchListResponse response) {
+                        if (mRecyclerView == null || llEmpty == null) {
+                            return;
+                        }
                         // Same rule as in query(): row 0 replaces the list, later pages append.
                         if (fromRow == 0) {
                             mList.clear();
@@ -288,12 +297,16 @@ public class YunShuZhongOrderFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
-                        // Unlike query(), a failed filtered load empties the list and shows the
-                        // empty view.
-                        mList.clear();
-                        mDataAdapter.notifyDataSetChanged();
+                        // Unlike query(), a failed filtered first-page load empties the list. The
+                        // empty view is shown only if no rows remain.
+                        if (fromRow == 0) {
+                            mList.clear();
+                            mDataAdapter.notifyDataSetChanged();
+                        }
                         mRecyclerView.refreshComplete(0);
-                        llEmpty.setVisibility(View.VISIBLE);
+                        if (mList.size() == 0) {
+                            llEmpty.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
 
