@@ -392,10 +392,12 @@ public class ResourceDetailActivity extends BaseActivity<ResourceDetailPresenter
                 break;
             case R.id.iv_phone_dial:
                 // Request code 1 is answered in onRequestPermissionsResult, which shows the dial
-                // confirmation. On API levels below 23, this click does nothing.
+                // confirmation. On API levels below 23, it is called directly.
                 if (Build.VERSION.SDK_INT >= 23) {
                     ActivityCompat.requestPermissions((Activity) mContext,
                             new String[]{Manifest.permission.CALL_PHONE}, 1);
+                } else {
+                    onRequestPermissionsResult(1, new String[0], new int[0]);
                 }
                 break;
             case R.id.btn_submission:
@@ -482,7 +484,7 @@ public class ResourceDetailActivity extends BaseActivity<ResourceDetailPresenter
             case R.id.img_share:
                 if (Build.VERSION.SDK_INT >= 23) {
                     // Request code 2 is answered in onRequestPermissionsResult, which opens the
-                    // share dialog. On API levels below 23, this click does nothing.
+                    // share dialog. On API levels below 23, it is called directly.
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.CALL_PHONE,
@@ -493,6 +495,8 @@ public class ResourceDetailActivity extends BaseActivity<ResourceDetailPresenter
                             Manifest.permission.SYSTEM_ALERT_WINDOW,
                             Manifest.permission.GET_ACCOUNTS,
                             Manifest.permission.WRITE_APN_SETTINGS}, 2);
+                } else {
+                    onRequestPermissionsResult(2, new String[0], new int[0]);
                 }
                 break;
         }
