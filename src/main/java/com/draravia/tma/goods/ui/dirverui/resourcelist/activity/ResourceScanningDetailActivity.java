@@ -404,11 +404,8 @@ public class ResourceScanningDetailActivity extends BaseActivity<ResourceDetailP
 
             // Per-car amount is price times single car weight, formatted to two decimals and then
             // passed through strDeleteDecimalPoint. For example, 85 × 32.5 gives "2762.50" before
-            // trimming. Both strings are parsed before the 电议 check, so they must be numeric even
-            // when the price is hidden.
-            Double singleValetPrice = Double.parseDouble(dataBean.getPrice());
-            Double singleValetTotal = Double.parseDouble(dataBean.getSingleCarWeight());
-            Double mTvAmounts = singleValetPrice * singleValetTotal;
+            // trimming. Both strings are parsed only after the 电议 check, so they must be numeric
+            // only when the price is shown.
             DecimalFormat df1 = new DecimalFormat("######0.00");
 
             // 电议时隐藏 抢单时页面  单车费用、合计费用
@@ -417,6 +414,9 @@ public class ResourceScanningDetailActivity extends BaseActivity<ResourceDetailP
                 mTvAmount.setText("-");
             } else {
                 mTvSplitPrice.setText(StringUtils.strDeleteDecimalPoint(dataBean.getPrice(), false));//运费单价
+                Double singleValetPrice = Double.parseDouble(dataBean.getPrice());
+                Double singleValetTotal = Double.parseDouble(dataBean.getSingleCarWeight());
+                Double mTvAmounts = singleValetPrice * singleValetTotal;
                 mTvAmount.setText(StringUtils.strDeleteDecimalPoint(df1.format(mTvAmounts).toString(), true));//单车运费
             }
 
