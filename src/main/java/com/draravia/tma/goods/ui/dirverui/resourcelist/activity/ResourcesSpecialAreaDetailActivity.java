@@ -644,9 +644,9 @@ public class ResourcesSpecialAreaDetailActivity extends BaseActivity<ResourceDet
                             new CommDialog().getCommDialog(mContext, title, content, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
-                                    // These three events are posted only when the dialog is
-                                    // confirmed, just before finishing. A failed bank query leaves
-                                    // the screen open with no dialog.
+                                    // These three events are posted when the dialog is
+                                    // confirmed, just before finishing. A failed bank query posts
+                                    // them and finishes with no dialog.
                                     RxBus.getInstance().post("SPECIAL_AREA_CALLBACK", null);//通知特殊列表刷新数据
                                     RxBus.getInstance().post("CHECK_TO_DISPATCH_LIST", "");//通知跳转到已接单列表页面
                                     RxBus.getInstance().post("FINISH_RECOM_ACITVITY", "");//结束推荐页面
@@ -657,7 +657,10 @@ public class ResourcesSpecialAreaDetailActivity extends BaseActivity<ResourceDet
 
                         @Override
                         protected void _onError(String message) {
-
+                            RxBus.getInstance().post("SPECIAL_AREA_CALLBACK", null);//通知特殊列表刷新数据
+                            RxBus.getInstance().post("CHECK_TO_DISPATCH_LIST", "");//通知跳转到已接单列表页面
+                            RxBus.getInstance().post("FINISH_RECOM_ACITVITY", "");//结束推荐页面
+                            finish();
                         }
                     });
         }
