@@ -88,9 +88,8 @@ public class DemoAdapter extends ListBaseAdapter<ResoureDetailRespose.DataBean> 
         ButterKnife.bind(this, holder.getRootView());
 
         publishCompanyName.setText(mDataList.get(position).getBillSender());
-        // Only an exact empty string drops the bracketed suffix. A null ProdDesc takes the else
-        // branch and is concatenated as the text "null".
-        if ("".equals(mDataList.get(position).getProdDesc())) {
+        // A null or empty ProdDesc drops the bracketed suffix.
+        if (TextUtils.isEmpty(mDataList.get(position).getProdDesc())) {
             goodTypeName.setText(mDataList.get(position).getGoodTypeDesc());
         } else  {
             goodTypeName.setText(mDataList.get(position).getGoodTypeDesc() +
@@ -142,17 +141,16 @@ public class DemoAdapter extends ListBaseAdapter<ResoureDetailRespose.DataBean> 
 
             @Override
             public void onClick(View view) {
-                // Without CALL_PHONE, this tap only toasts or requests the permission, and the
-                // dialog opens on a later tap. Both branches cast mContext to Activity, so the
-                // adapter must be created with an Activity.
+                // Without CALL_PHONE, this tap toasts if a rationale is due and requests the
+                // permission, and the dialog opens on a later tap. Both calls cast mContext to
+                // Activity, so the adapter must be created with an Activity.
                 if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) mContext, Manifest.permission.CALL_PHONE)) {
                         ToastUitl.show("未获取拨打电话权限！", 2);
-                    } else {
-                        // The result for request code 1 is delivered to the hosting Activity, not
-                        // to this adapter.
-                        ActivityCompat.requestPermissions((Activity) mContext, new String[]{Manifest.permission.CALL_PHONE}, 1);
                     }
+                    // The result for request code 1 is delivered to the hosting Activity, not
+                    // to this adapter.
+                    ActivityCompat.requestPermissions((Activity) mContext, new String[]{Manifest.permission.CALL_PHONE}, 1);
                 } else {
                     SimpleDialog.Builder builder = new SimpleDialog.Builder(mContext);
                     builder.setContent("确定拨打电话吗？");
