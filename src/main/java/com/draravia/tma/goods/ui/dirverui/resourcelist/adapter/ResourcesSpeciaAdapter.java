@@ -120,16 +120,15 @@ public class ResourcesSpeciaAdapter extends ListBaseAdapter<ResoureDetailRespose
         linearPhoneDial.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Without CALL_PHONE, this either toasts (when a rationale should be shown) or
+                // Without CALL_PHONE, this toasts (when a rationale should be shown) and
                 // requests it with code 1, and the click does nothing more. The casts need
                 // mContext to be an Activity.
                 if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     // 先判断有没有权限
                     if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) mContext, Manifest.permission.CALL_PHONE)) {
                         ToastUitl.show("未获取拨打电话权限！", 2);
-                    } else {
-                        ActivityCompat.requestPermissions((Activity) mContext, new String[]{Manifest.permission.CALL_PHONE}, 1);
                     }
+                    ActivityCompat.requestPermissions((Activity) mContext, new String[]{Manifest.permission.CALL_PHONE}, 1);
                 } else {
                     //有权限，确认后打开拨号界面
                     SimpleDialog.Builder builder = new SimpleDialog.Builder(mContext);
@@ -222,12 +221,12 @@ public class ResourcesSpeciaAdapter extends ListBaseAdapter<ResoureDetailRespose
         tvSurplusWeight.setText("剩余" + StringUtils.strDeleteDecimalPoint(mDataList.get(position).getWeight(),false) + "吨");
 
         if ("1".equals(mDataList.get(position).getDetachable())) {
-            // Both values are parsed even when the price is hidden, so both must be numeric.
+            // Both values are parsed only when the price is shown, so both must then be numeric.
             // Example: 85.5 × 32 = 2736, formatted "2736.00" before strDeleteDecimalPoint.
-            Double mapTotalPrice = Double.parseDouble(mDataList.get(position).getPrice()) * Double.parseDouble(mDataList.get(position).getSingleCarWeight());
             if ("1".equals(mDataList.get(position).getIfHidePrice())) {
                 totalAmount.setText("-");
             }else {
+                Double mapTotalPrice = Double.parseDouble(mDataList.get(position).getPrice()) * Double.parseDouble(mDataList.get(position).getSingleCarWeight());
                 totalAmount.setText(StringUtils.strDeleteDecimalPoint(df.format(mapTotalPrice).toString(),true));
             }
 
