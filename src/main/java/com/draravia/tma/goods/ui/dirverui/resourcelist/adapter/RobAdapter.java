@@ -287,8 +287,8 @@ public class RobAdapter extends RecyclerView.Adapter<SuperViewHolder>{
 
             //绑定数据
             ((NormalViewHolder) holder).publishCompanyName.setText(dataBean.getBillSender());
-            // Only an exactly empty prodDesc leaves out the bracketed part.
-            if ("".equals(dataBean.getProdDesc())) {
+            // A null or empty prodDesc leaves out the bracketed part.
+            if (TextUtils.isEmpty(dataBean.getProdDesc())) {
                 ((NormalViewHolder) holder).goodTypeName.setText(dataBean.getGoodTypeDesc());
             } else {
                 ((NormalViewHolder) holder).goodTypeName.setText(dataBean.getGoodTypeDesc() + "(" + dataBean.getProdDesc() + ")");
@@ -317,8 +317,8 @@ public class RobAdapter extends RecyclerView.Adapter<SuperViewHolder>{
                 @Override
                 public void onClick(View v) {
 
-                    // Without CALL_PHONE, the tap either shows a toast (when the system says a
-                    // rationale is due) or requests the permission with request code 1. The
+                    // Without CALL_PHONE, the tap shows a toast (when the system says a
+                    // rationale is due) and requests the permission with request code 1. The
                     // confirm dialog opens only when the permission is already granted, so after
                     // granting, the user has to tap again.
                     if (ContextCompat.checkSelfPermission(mContext,
@@ -329,11 +329,10 @@ public class RobAdapter extends RecyclerView.Adapter<SuperViewHolder>{
                         if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) mContext,
                                 Manifest.permission.CALL_PHONE)) {
                             ToastUitl.show("未获取拨打电话权限！", 2);
-                        } else {
-                            ActivityCompat.requestPermissions((Activity) mContext,
-                                    new String[]{Manifest.permission.CALL_PHONE},
-                                    1);
                         }
+                        ActivityCompat.requestPermissions((Activity) mContext,
+                                new String[]{Manifest.permission.CALL_PHONE},
+                                1);
 
                     } else {
 
@@ -399,9 +398,8 @@ public class RobAdapter extends RecyclerView.Adapter<SuperViewHolder>{
                 ((NormalViewHolder) holder).mTvTitleShipment.setText("单车重量");
                 ((NormalViewHolder) holder).tvSplit.setText("拆单");
                 // Worked example: price "350" and singleCarWeight "32.5" give 11375.0, which is
-                // shown as "11375.00". Both strings are parsed even when the price is hidden, so
-                // they must be numeric for detachable rows.
-                Double amountPerCar = Double.parseDouble(dataBean.getPrice()) * Double.parseDouble((dataBean.getSingleCarWeight()));
+                // shown as "11375.00". Both strings are parsed only when the price is shown, so
+                // they must then be numeric for detachable rows.
                 // At least one integer digit and exactly two decimals, e.g. 0.5 becomes "0.50".
                 DecimalFormat df = new DecimalFormat("######0.00");
                 ((NormalViewHolder) holder).totalWeight.setText(StringUtils.strDeleteDecimalPoint(dataBean.getSingleCarWeight(), false));
@@ -409,6 +407,7 @@ public class RobAdapter extends RecyclerView.Adapter<SuperViewHolder>{
                 if ("1".equals(dataBean.getIfHidePrice())) {
                     ((NormalViewHolder) holder).totalAmount.setText("-");
                 } else {
+                    Double amountPerCar = Double.parseDouble(dataBean.getPrice()) * Double.parseDouble((dataBean.getSingleCarWeight()));
                     ((NormalViewHolder) holder).totalAmount.setText(StringUtils.strDeleteDecimalPoint(df.format(amountPerCar).toString(), true));
                 }
 
@@ -480,11 +479,10 @@ public class RobAdapter extends RecyclerView.Adapter<SuperViewHolder>{
                             if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) mContext,
                                     Manifest.permission.CALL_PHONE)) {
                                 ToastUitl.show("未获取拨打电话权限！", 2);
-                            } else {
-                                ActivityCompat.requestPermissions((Activity) mContext,
-                                        new String[]{Manifest.permission.CALL_PHONE},
-                                        1);
                             }
+                            ActivityCompat.requestPermissions((Activity) mContext,
+                                    new String[]{Manifest.permission.CALL_PHONE},
+                                    1);
 
                         } else {
 
@@ -662,8 +660,8 @@ public class RobAdapter extends RecyclerView.Adapter<SuperViewHolder>{
             //目的地
             endDestination.setText(dataBean.getEndPlateSimplify());
 
-            // As in the outer row, only an exactly empty prodDesc leaves out the bracket.
-            if ("".equals(dataBean.getProdDesc())) {
+            // As in the outer row, a null or empty prodDesc leaves out the bracket.
+            if (TextUtils.isEmpty(dataBean.getProdDesc())) {
                 goodTypeName.setText(dataBean.getGoodTypeDesc());
             } else {
                 goodTypeName.setText(dataBean.getGoodTypeDesc() + "(" + dataBean.getProdDesc() + ")");
@@ -692,11 +690,10 @@ public class RobAdapter extends RecyclerView.Adapter<SuperViewHolder>{
                         if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) mContext,
                                 Manifest.permission.CALL_PHONE)) {
                             ToastUitl.show("未获取拨打电话权限！", 2);
-                        } else {
-                            ActivityCompat.requestPermissions((Activity) mContext,
-                                    new String[]{Manifest.permission.CALL_PHONE},
-                                    1);
                         }
+                        ActivityCompat.requestPermissions((Activity) mContext,
+                                new String[]{Manifest.permission.CALL_PHONE},
+                                1);
 
                     } else {
 
