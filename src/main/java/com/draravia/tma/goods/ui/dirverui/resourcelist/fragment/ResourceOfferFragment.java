@@ -236,13 +236,17 @@ public class ResourceOfferFragment extends BaseFragment<ResourceInfoPresenter,Re
 
 	@Override
 	public void returnResoureLisError() {
-		// On error both the list and the adapter's data are emptied, so the empty view matches
-		// what is on screen.
-		mList.clear();
-		mDataAdapter.getDataList().clear();
-		mDataAdapter.notifyDataSetChanged();
+		// On a first-page error both the list and the adapter's data are emptied, so the empty view
+		// matches what is on screen. A failed load-more keeps the rows already loaded.
+		if(pageNum == 0){
+			mList.clear();
+			mDataAdapter.getDataList().clear();
+			mDataAdapter.notifyDataSetChanged();
+		}
 		mRecyclerView.refreshComplete(0);
-		llEmpty.setVisibility(View.VISIBLE);
+		if(mList.size() == 0){
+			llEmpty.setVisibility(View.VISIBLE);
+		}
 	}
 
 	@Override
