@@ -211,17 +211,19 @@ public class ResourceRecommendFragment extends BaseFragment<ResourceRecommendPre
     }
 
     /**
-     * Drops all cached rows and the header rows from the list, so the next successful load starts
-     * from an empty list.
+     * A failed first page drops all cached rows and the header rows from the list, so the next
+     * successful load starts from an empty list. A failed load-more keeps the rows already loaded.
      */
     @Override
     public void returnResoureLisError() {
-        mOrderList.clear();
-        mDocuPriList.clear();
-        mList.clear();
-        mDataAdapter.notifyDataSetChanged();
+        if (pageNum == 0) {
+            mOrderList.clear();
+            mDocuPriList.clear();
+            mList.clear();
+            mDataAdapter.notifyDataSetChanged();
+            llEmpty.setVisibility(View.VISIBLE);
+        }
         mRecyclerView.refreshComplete(0);
-        llEmpty.setVisibility(View.VISIBLE);
     }
 
     @Override
