@@ -2,6 +2,8 @@ package com.draravia.tma.goods.ui.dirverui.resourcelist.presenter;
 
 import android.text.TextUtils;
 
+import java.math.BigDecimal;
+
 import com.commonlib.basebean.BaseResposeBean;
 import com.draravia.tma.goods.RxSubscriber;
 import com.draravia.tma.goods.bean.requestbean.ResourceSubmitRequest;
@@ -65,7 +67,7 @@ public class ResourceDetailPresenter extends ResourceDetailContract.Presenter {
         submitRequest.setPrice(price.toString());
         submitRequest.setWeight(weight.toString());
         submitRequest.setQty(qty.toString());
-        submitRequest.setAmount(amount.toString());
+        submitRequest.setAmount(BigDecimal.valueOf(weight).multiply(BigDecimal.valueOf(price)).toPlainString());
         submitRequest.setPublishId(dataBean.getPublishId());
         // dqFlag "0" marks this path. robbingRecommendSubmission sends "1" and sets no listRank or
         // fromChannel.
@@ -104,7 +106,7 @@ public class ResourceDetailPresenter extends ResourceDetailContract.Presenter {
         submitRequest.setPrice(price.toString());
         submitRequest.setWeight(weight.toString());
         submitRequest.setQty(qty.toString());
-        submitRequest.setAmount(amount.toString());
+        submitRequest.setAmount(BigDecimal.valueOf(weight).multiply(BigDecimal.valueOf(price)).toPlainString());
         submitRequest.setPublishId(dataBean.getPublishId());
         submitRequest.setDqFlag("1");
 
