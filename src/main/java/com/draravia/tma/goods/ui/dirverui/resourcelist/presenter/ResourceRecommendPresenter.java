@@ -3,6 +3,8 @@ package com.draravia.tma.goods.ui.dirverui.resourcelist.presenter;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 
+import java.math.BigDecimal;
+
 import com.commonlib.basebean.BaseResposeBean;
 import com.commonlib.baserx.RxBus;
 import com.commonlib.util.ToastUitl;
@@ -61,14 +63,14 @@ public class ResourceRecommendPresenter extends ResourceRecommendContract.Presen
         }
         price = Double.parseDouble(dataBean.getPrice());
         qty = Double.parseDouble(dataBean.getQty());
-        // e.g. weight 12.5 and price 80 give amount 1000.0, sent as "1000.0". A non-numeric price,
+        // e.g. weight 12.5 and price 80 give amount 1000.0, sent as "1000.00". A non-numeric price,
         // qty or weight throws before submitting.
         amount = weight * price;
         submitRequest.setQbType(dataBean.getQbType());
         submitRequest.setPrice(price.toString());
         submitRequest.setWeight(weight.toString());
         submitRequest.setQty(qty.toString());
-        submitRequest.setAmount(amount.toString());
+        submitRequest.setAmount(BigDecimal.valueOf(weight).multiply(BigDecimal.valueOf(price)).toPlainString());
         submitRequest.setPublishId(dataBean.getPublishId());
         // listRank is always copied. fromChannel is set when it is non-empty and cleared otherwise,
         // so an empty channel is never written onto the request.
