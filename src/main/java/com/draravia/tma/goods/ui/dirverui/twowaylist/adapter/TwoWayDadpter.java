@@ -100,16 +100,14 @@ public class TwoWayDadpter extends ListBaseAdapter<ResoureDetailRespose.DataBean
                 // with an Activity context.
                 if (ContextCompat.checkSelfPermission(mContext, android.Manifest.permission.CALL_PHONE)
                         != PackageManager.PERMISSION_GRANTED) {
-                    // When a rationale should be shown, only a toast appears and no new prompt is
-                    // made. Otherwise permission is requested with code 1, and the user has to tap
-                    // again after granting.
+                    // When a rationale should be shown, a toast appears first. Permission is then
+                    // requested with code 1, and the user has to tap again after granting.
                     if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) mContext,
                             android.Manifest.permission.CALL_PHONE)) {
                         ToastUitl.show("未获取拨打电话权限！", 2);
-                    } else {
-                        ActivityCompat.requestPermissions((Activity) mContext,
-                                new String[]{android.Manifest.permission.CALL_PHONE}, 1);
                     }
+                    ActivityCompat.requestPermissions((Activity) mContext,
+                            new String[]{android.Manifest.permission.CALL_PHONE}, 1);
                 } else {
                     SimpleDialog.Builder builder = new SimpleDialog.Builder(mContext);
                     builder.setContent("确定拨打电话吗？");
