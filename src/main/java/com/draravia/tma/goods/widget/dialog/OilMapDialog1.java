@@ -3,6 +3,7 @@ package com.draravia.tma.goods.widget.dialog;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -254,7 +255,7 @@ public class OilMapDialog1 extends Dialog {
 
             Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse(stringBuffer.toString()));
             intent.setPackage("com.autonavi.minimap");
-            context.startActivity(intent);
+            startMapApp(intent);
         }
 
         /**
@@ -265,9 +266,9 @@ public class OilMapDialog1 extends Dialog {
             Intent intent = new Intent();
             intent.setData(Uri.parse("baidumap://map/direction?destination=latlng:"
                     + lat + ","
-                    + lon + "|name:" + address
+                    + lon + "|name:" + Uri.encode(address)
                     + "&mode=driving&src=" + context.getPackageName()));
-            context.startActivity(intent);
+            startMapApp(intent);
         }
 
         /**
@@ -277,10 +278,18 @@ public class OilMapDialog1 extends Dialog {
             StringBuffer stringBuffer = new StringBuffer("qqmap://map/routeplan?type=drive")
                     .append("&tocoord=")
                     .append(lat).append(",")
-                    .append(lon).append("&to=" + address)
+                    .append(lon).append("&to=" + Uri.encode(address))
                     .append("&referer=YOUR_QQMAP_KEY");
             Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse(stringBuffer.toString()));
-            context.startActivity(intent);
+            startMapApp(intent);
+        }
+
+        private void startMapApp(Intent intent) {
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                CommentUtil.showSingleToast("未安装该地图应用");
+            }
         }
 
     }
