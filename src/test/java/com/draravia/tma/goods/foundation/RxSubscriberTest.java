@@ -64,6 +64,8 @@ public class RxSubscriberTest {
         answer(7, "java.lang.NullPointerException");
         assertEquals("[next 1, next 190, error refused]", calls.toString());
         assertTrue(ShadowToast.getTextOfLatestToast().contains("数据异常"));
+        answer(190, null);   // a success without a message
+        assertEquals("[next 1, next 190, error refused, next 190]", calls.toString());
     }
 
     @Test
