@@ -160,7 +160,12 @@ public class TransportTest extends JobTestBase {
         row(all, "7002");
         waitFor(() -> find(all, R.id.tv_depend_num, "7003") == null && find(all, R.id.tv_depend_num, "7004") == null);
         tap(host.findViewById(R.id.ll_select));
-        click(next(), R.id.tv_ddd_reset);
+        Activity k = next();
+        click(k, R.id.tv_ddd_reset);
+        click(k, R.id.ll_load_address);
+        type(k, R.id.et_screen_address, "山西省太原市");
+        click(k, R.id.tv_screen_address);   // the typed place is taken
+        assertEquals("山西省太原市", text(k, R.id.tv_load_address));
     }
 
     @Test
