@@ -64,6 +64,14 @@ public class OrderListTest extends OrdersTestBase {
         waitFor(() -> find(all.getView(), R.id.tv_depend_num, "20001") == null);
         assertEquals("已支付", label(row(all, "20004"), R.id.tv_status_dis));
         assertNull(find(all.getView(), R.id.tv_depend_num, "20003"));
+        tap(f.getView().findViewById(R.id.ll_select));
+        Activity again = open(started());
+        click(again, R.id.ll_order_status);
+        tap(find(again.findViewById(R.id.rv_screen_name), 0, "已支付"));
+        click(again, R.id.ll_order_status);
+        tap(find(again.findViewById(R.id.rv_screen_name), 0, "全部"));   // 全部 takes the status back off
+        click(again, R.id.tv_ddd_sure);
+        row(all, "20003");
     }
 
     @Test
