@@ -116,6 +116,8 @@ public class ProfileTest extends AgentMeTestBase {
         type(a, R.id.et_phone, "13900000009");
         type(a, R.id.et_company_name, "顺通物流有限公司");
         type(a, R.id.et_code, "91140100000000009X");
+        click(a, R.id.iv_back);
+        answer("正在上传认证信息，是否返回", "继续上传");   // the title bar's back asks first
         String licence = pick(a, R.id.iv_id_card_1), road = pick(a, R.id.iv_id_card_2);
         ((CheckBox) a.findViewById(R.id.checkBox)).setChecked(true);
         click(a, R.id.tv_next);
