@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 import static server.StubServer.str;
 
 /** D41–D45: the driver's bank cards (我的银行卡). Seed: 工商银行 …4567 default and authorised, 建设银行 …4568 not yet. */
@@ -119,6 +120,9 @@ public class BankCardsTest extends MeTestBase {
         click(view, R.id.btn_shanchu);
         Activity verify = next();
         waitForToast("验证码已发送,请注意查收");
+        controller(verify).pause().stop().restart().start().resume();   // away to read the SMS, and back
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31));
+        assertEquals("获取验证码", text(verify, R.id.btn_next_step));
         String wrong = server.lastCode(DRIVER).equals("0000") ? "1111" : "0000";
         type(verify, R.id.resetTxtVerify, wrong);
         answer("当前银行卡为默认银行卡，是否要删除？", "确认");
