@@ -1,5 +1,6 @@
 package com.draravia.tma.goods.ui.agentui.DispatchList.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -203,8 +204,10 @@ public class JDispatchMapActivity extends BaseActivity implements GalleryRecycle
 
                     @Override
                     protected void _onNext(JDispatchListDetailResponse response) {
-                        // Only the first data entry is used, so the response list must hold at
-                        // least one item.
+                        // Only the first data entry is used; an empty list is ignored.
+                        if (response.getData().isEmpty()) {
+                            return;
+                        }
                         JDispatchListDetailResponse.DataBean bean = response.getData().get(0);
                         initData(bean);
                     }
@@ -361,6 +364,10 @@ public class JDispatchMapActivity extends BaseActivity implements GalleryRecycle
 
     private void initMapData(JDispatchListDetailResponse.DataBean data) {
         mStatus = data.getStatus();
+        linePoints1.clear();
+        linePoints2.clear();
+        linePoints3.clear();
+        mBaidumap.clear();
         //顶部文字
         tvPlaceQudan.setText("取：" + data.getGetOrderPlate());
         tvPlaceStart.setText("起：" + data.getStartPlate());
@@ -453,13 +460,13 @@ public class JDispatchMapActivity extends BaseActivity implements GalleryRecycle
                 showBigMap();
                 break;
             case R.id.tv_place_qudan_see:
-                openMapDialog(mBean.getGetOrderAddressLat(), mBean.getGetOrderAddressLng(), mBean.getGetOrderPlate());
+                if (mBean != null) openMapDialog(mBean.getGetOrderAddressLat(), mBean.getGetOrderAddressLng(), mBean.getGetOrderPlate());
                 break;
             case R.id.tv_place_start_see:
-                openMapDialog(mBean.getDepartureLat(), mBean.getDepartureLng(), mBean.getStartPlate());
+                if (mBean != null) openMapDialog(mBean.getDepartureLat(), mBean.getDepartureLng(), mBean.getStartPlate());
                 break;
             case R.id.tv_place_end_see:
-                openMapDialog(mBean.getDestinationLat(), mBean.getDestinationLng(), mBean.getEndPlate());
+                if (mBean != null) openMapDialog(mBean.getDestinationLat(), mBean.getDestinationLng(), mBean.getEndPlate());
                 break;
             default:
                 break;
@@ -525,9 +532,9 @@ public class JDispatchMapActivity extends BaseActivity implements GalleryRecycle
         // The destination is given as latitude then longitude, and the title is appended as the
         // destination name.
         intent.setData(Uri.parse("baidumap://map/direction?" +
-                "destination=latlng:" + lat + "," + lon + "|name:" + title + "&mode=driving&" +
+                "destination=latlng:" + lat + "," + lon + "|name:" + Uri.encode(title) + "&mode=driving&" +
                 "src=" + this.getPackageName()));
-        startActivity(intent);
+        startMapApp(intent);
     }
 
     /**
@@ -538,13 +545,13 @@ public class JDispatchMapActivity extends BaseActivity implements GalleryRecycle
         StringBuffer stringBuffer = new StringBuffer("androidamap://navi?sourceApplication=").append("amap");
         stringBuffer.append("&lat=").append(lat)
                 .append("&lon=").append(lon)
-                .append("&keywords=" + title)
+                .append("&keywords=" + Uri.encode(title))
                 .append("&dev=").append(0)
                 .append("&style=").append(2);
         Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse(stringBuffer.toString()));
         // Restricting the intent to this package sends it to that one app only, with no chooser.
         intent.setPackage("com.autonavi.minimap");
-        startActivity(intent);
+        startMapApp(intent);
     }
 
     /**
@@ -556,8 +563,16 @@ public class JDispatchMapActivity extends BaseActivity implements GalleryRecycle
         // tocoord takes latitude before longitude.
         stringBuffer.append("&tocoord=").append(lat)
                 .append(",").append(lon)
-                .append("&to=" + title)
+                .append("&to=" + Uri.encode(title))
                 .append("&referer=YOUR_TENCENT_MAP_KEY");  //第三方调用唯一标识
-        startActivity(new Intent("android.intent.action.VIEW", android.net.Uri.parse(stringBuffer.toString())));
+        startMapApp(new Intent("android.intent.action.VIEW", android.net.Uri.parse(stringBuffer.toString())));
+    }
+
+    private void startMapApp(Intent intent) {
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            CommentUtil.showSingleToast("未安装该地图应用");
+        }
     }
 }

@@ -46,13 +46,14 @@ public class AgentAddBankPresenter extends AgentAddBankContract.Presenter {
                         builder.setNegativeButton("是", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                // Unlike in updataBankCards, no owner number is set on this
+                                // As in updataBankCards, the owner number is set on this
                                 // request, and consignationData reads it back through
                                 // request1.getBankOwnerNum().
                                 BankCardConsignationRequest request = new BankCardConsignationRequest();
                                 request.setBankName(bean.getData().getBankName());
                                 request.setBankNum(bean.getData().getBankNum());
                                 request.setBankOwner(bean.getData().getBankOwner());
+                                request.setBankOwnerNum(bean.getData().getBankOwnerNum());
                                 consignationData(request, bean.getData().getCompanyOwnerBankId());
                                 dialog.dismiss();
                             }
@@ -167,7 +168,7 @@ public class AgentAddBankPresenter extends AgentAddBankContract.Presenter {
                                     request.setConsignationStatus("N");
                                     request.setBankOwnerNum(request1.getBankOwnerNum());
                                     request.setConsignationPath(response.getData().getConsignationPath());
-                                    request.setCompanyOwnerBankId(AgentAddBankPresenter.this.bankId);
+                                    request.setCompanyOwnerBankId(bankId);
                                     agreeConsignation(request);
                                 }
                             });
@@ -175,7 +176,7 @@ public class AgentAddBankPresenter extends AgentAddBankContract.Presenter {
                             // the user taps agree.
                             bankCardTipsDialog.show(mContext, response.getData().getConsignationPath(), true);
                         } else {
-                            setDefaultBankCard(AgentAddBankPresenter.this.bankId);
+                            setDefaultBankCard(bankId);
                         }
                     }
 
@@ -192,8 +193,7 @@ public class AgentAddBankPresenter extends AgentAddBankContract.Presenter {
                 .subscribe(new RxSubscriber<BankCardConsignationResponse>(mContext) {
                     @Override
                     protected void _onNext(BankCardConsignationResponse response) {
-                        // Uses the bankId field that consignationData stored before the check.
-                        setDefaultBankCard(bankId);
+                        setDefaultBankCard(request.getCompanyOwnerBankId());
                     }
 
                     @Override

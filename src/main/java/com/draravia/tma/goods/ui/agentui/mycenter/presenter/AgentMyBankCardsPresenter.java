@@ -82,14 +82,14 @@ public class AgentMyBankCardsPresenter extends AgentMyBankCardsContract.Presente
                                     request.setBankOwnerNum(request1.getBankOwnerNum());
                                     request.setConsignationStatus("N");
                                     request.setConsignationPath(response.getData().getConsignationPath());
-                                    request.setCompanyOwnerBankId(AgentMyBankCardsPresenter.this.bankId);
+                                    request.setCompanyOwnerBankId(bankId);
                                     agreeConsignation(request,code);
                                 }
 
                             });
                             bankCardTipsDialog.show(mContext, response.getData().getConsignationPath(), true);
                         } else {
-                            setDefaultBankCard(AgentMyBankCardsPresenter.this.bankId,code);
+                            setDefaultBankCard(bankId,code);
                         }
                     }
 
@@ -106,9 +106,8 @@ public class AgentMyBankCardsPresenter extends AgentMyBankCardsContract.Presente
                 .subscribe(new RxSubscriber<BankCardConsignationResponse>(mContext) {
                     @Override
                     protected void _onNext(BankCardConsignationResponse response) {
-                        // bankId is the field set by consignationData, while the code comes from
-                        // this call's argument.
-                        setDefaultBankCard(bankId,code);
+                        // The card id comes from this call's request and the code from its argument.
+                        setDefaultBankCard(request.getCompanyOwnerBankId(),code);
                     }
 
                     @Override

@@ -127,9 +127,9 @@ public class AgentResourceScanninglistActivity extends BaseActivity<ResourceAgen
             public void onClick(final View v) {
                final SimpleDialog.Builder builder = new SimpleDialog.Builder(mContext);
                 // The adapter must store the row position as an Integer tag on this button; the
-                // position indexes mList.
+                // position indexes mList, and the row read here is the one submitted on confirm.
                 final int position = (int) v.getTag();
-                ResoureAgentDetailRespose.DataBean bean = mList.get(position);
+                final ResoureAgentDetailRespose.DataBean bean = mList.get(position);
                 if (TextUtils.isEmpty(bean.getRemark())) {
                     builder.setContent("确认要抢单吗？");
                 } else {
@@ -141,9 +141,7 @@ public class AgentResourceScanninglistActivity extends BaseActivity<ResourceAgen
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        // mList is read again on confirm, so the submitted row is whatever is at
-                        // that position when the user confirms.
-                        mPresenter.robbingSubmission(mList.get(position));
+                        mPresenter.robbingSubmission(bean);
                         MobclickAgent.onEvent(mContext, "owner_hyd_grab_list_button");
                     }
                 });
@@ -219,10 +217,12 @@ public class AgentResourceScanninglistActivity extends BaseActivity<ResourceAgen
             @Override
             public void call(Bundle data) {
                 //从0，开始获取的长度为已经有的数据长度。
-                myListRequest.setFromRow(0);
+                pageNum = 0;
+                myListRequest.setFromRow(pageNum);
                 // With 30 items shown, this reloads 30 rows in one request, so the list keeps its
-                // length.
-                myListRequest.setToRow(mAdapter.getDataList().size());
+                // length. With none shown, it asks for a first page of 10.
+                int shown = mAdapter.getDataList().size();
+                myListRequest.setToRow(shown == 0 ? 10 : shown);
                 mPresenter.getRresoureList(myListRequest);
             }
         });
@@ -282,9 +282,9 @@ public class AgentResourceScanninglistActivity extends BaseActivity<ResourceAgen
         mResoureRecyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // fromRow is a row offset, not a page index. With 20 items shown, the next request
-                // starts at row 20.
-                pageNum = mAdapter.getItemCount();
+                // fromRow is a row offset, not a page index. With 20 rows received, attached rows
+                // included, the next request starts at row 20.
+                pageNum = mOrderList.size() + mDocuPriList.size();
                 myListRequest.setFromRow(pageNum);
                 if (myListRequest.getToRow() != 10) {
                     myListRequest.setToRow(10);
@@ -380,16 +380,20 @@ public class AgentResourceScanninglistActivity extends BaseActivity<ResourceAgen
     }
 
     /**
-     * Any list failure, including a failed load-more, clears every row shown, including earlier
-     * pages.
+     * A failed first-page load clears every row shown. A failed load-more keeps the rows already
+     * loaded.
      */
     @Override
     public void returnResoureLisError() {
-        mList.clear();
-        mAdapter.getDataList().clear();
-        mAdapter.notifyDataSetChanged();
+        if (pageNum == 0) {
+            mList.clear();
+            mAdapter.getDataList().clear();
+            mAdapter.notifyDataSetChanged();
+        }
         mResoureRecyclerView.refreshComplete(0);
-        mLlEmpty.setVisibility(View.VISIBLE);
+        if (mList.size() == 0) {
+            mLlEmpty.setVisibility(View.VISIBLE);
+        }
 
     }
 

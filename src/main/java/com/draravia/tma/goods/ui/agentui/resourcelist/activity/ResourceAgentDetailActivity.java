@@ -258,9 +258,8 @@ public class ResourceAgentDetailActivity extends BaseActivity<ResourceAgentDetai
             mTvTitleShipment.setText("单车重量(吨)");
             mTvSingleCarWeight.setText(StringUtils.strDeleteDecimalPoint(dataBean.getSingleCarWeight(), false));
             // Price × single-car weight, e.g. 120 × 30.5 = 3660.0, formatted as "3660.00". Both
-            // strings are parsed before the hide-price check, so they must be numeric even when
-            // the price is hidden.
-            Double chaiSplitPrice = Double.parseDouble(dataBean.getPrice()) * Double.parseDouble(dataBean.getSingleCarWeight());//单车重量*运费单价
+            // strings are parsed only after the hide-price check, so they must be numeric only
+            // when the price is shown.
             DecimalFormat decimalFormat = new DecimalFormat("######0.00");
 
             // ifHidePrice "1" hides the unit price and the amount together.
@@ -269,6 +268,7 @@ public class ResourceAgentDetailActivity extends BaseActivity<ResourceAgentDetai
                 mTvAmount.setText("-");
             } else {
                 mTvSplitPrice.setText(StringUtils.strDeleteDecimalPoint(dataBean.getPrice(), false));
+                Double chaiSplitPrice = Double.parseDouble(dataBean.getPrice()) * Double.parseDouble(dataBean.getSingleCarWeight());//单车重量*运费单价
                 String mChaiSplit = decimalFormat.format(chaiSplitPrice).toString();
                 mTvAmount.setText(StringUtils.strDeleteDecimalPoint(mChaiSplit, true));
             }
@@ -389,12 +389,11 @@ public class ResourceAgentDetailActivity extends BaseActivity<ResourceAgentDetai
                 if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE)
                         != PackageManager.PERMISSION_GRANTED) {
 
-                    // If the user already denied once and a rationale is due, only a toast appears
-                    // and no request is made.
+                    // If the user already denied once and a rationale is due, a toast appears and
+                    // the request below is still made.
                     if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) mContext,
                             Manifest.permission.CALL_PHONE)) {
                         ToastUitl.show("未获取拨打电话权限！", 2);
-                        break;
                     }
                     // Request code 1 is answered in onRequestPermissionsResult, which opens the
                     // same confirm dialog.
@@ -443,6 +442,8 @@ public class ResourceAgentDetailActivity extends BaseActivity<ResourceAgentDetai
 
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE, Manifest.permission.READ_LOGS,
                             Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.SET_DEBUG_APP, Manifest.permission.SYSTEM_ALERT_WINDOW, Manifest.permission.GET_ACCOUNTS, Manifest.permission.WRITE_APN_SETTINGS}, 2);
+                } else {
+                    onRequestPermissionsResult(2, new String[0], new int[0]);
                 }
 
                 break;

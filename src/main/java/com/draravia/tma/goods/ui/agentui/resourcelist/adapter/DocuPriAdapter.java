@@ -135,9 +135,9 @@ public class DocuPriAdapter extends RecyclerView.Adapter {
         } else {
             endDestination.setText(bean.getEndPlate());
         }
-        // Only an exact "" skips the brackets; a null prodDesc takes the second branch. An empty
+        // A null or empty prodDesc skips the brackets. An empty
         // goodTypeDesc blanks the text either way.
-        if ("".equals(bean.getProdDesc())) {
+        if (TextUtils.isEmpty(bean.getProdDesc())) {
             goodTypeName.setText(TextUtils.isEmpty(bean.getGoodTypeDesc()) ? "" : bean.getGoodTypeDesc());
         } else {
             goodTypeName.setText(TextUtils.isEmpty(bean.getGoodTypeDesc()) ? "" : bean.getGoodTypeDesc() + "(" + bean.getProdDesc() + ")");
@@ -155,13 +155,12 @@ public class DocuPriAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View view) {
                 // 0 is PERMISSION_GRANTED. mContext must be an Activity for the casts below.
-                // Without the permission, this tap only shows a toast or requests the permission
-                // with code 1, and nothing is dialled.
+                // Without the permission, this tap shows a toast when a rationale is due and
+                // requests the permission with code 1, and nothing is dialled.
                 if (ContextCompat.checkSelfPermission(mContext, android.Manifest.permission.CALL_PHONE) != 0) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) mContext, android.Manifest.permission.CALL_PHONE))
                         ToastUitl.show("未获取拨打电话权限！", 2);
-                    else
-                        ActivityCompat.requestPermissions((Activity) mContext, new String[]{android.Manifest.permission.CALL_PHONE}, 1);
+                    ActivityCompat.requestPermissions((Activity) mContext, new String[]{android.Manifest.permission.CALL_PHONE}, 1);
                 } else {
                     SimpleDialog.Builder builder = new SimpleDialog.Builder(mContext);
                     builder.setContent("确定拨打电话吗？");

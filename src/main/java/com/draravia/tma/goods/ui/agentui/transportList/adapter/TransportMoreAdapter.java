@@ -103,12 +103,13 @@ public class TransportMoreAdapter extends RecyclerView.Adapter<SuperViewHolder> 
         }
         ((Status00MoreItemViewHolder) holder).mTvStatusDis.setText(dataBean.getStatus_desc());
         // Each listed status code pairs a text colour with the arrow drawable of the same tone.
-        // Status "10" sets neither.
+        // Status "10" restores the layout's own colour and no arrow.
         if ("00".equals(dataBean.getStatus())) {
             ((Status00MoreItemViewHolder) holder).mTvStatusDis.setTextColor(mContext.getResources().getColor(R.color.color_999));
             ((Status00MoreItemViewHolder) holder).iv_more_status.setImageResource(R.drawable.more_999);
         } else if ("10".equals(dataBean.getStatus())) {
-
+            ((Status00MoreItemViewHolder) holder).mTvStatusDis.setTextColor(mContext.getResources().getColor(R.color.yellow_f2));
+            ((Status00MoreItemViewHolder) holder).iv_more_status.setImageDrawable(null);
         } else if ("20".equals(dataBean.getStatus())) {
             ((Status00MoreItemViewHolder) holder).mTvStatusDis.setTextColor(mContext.getResources().getColor(R.color.yellow_ff));
             ((Status00MoreItemViewHolder) holder).iv_more_status.setImageResource(R.drawable.more_ff8);
@@ -134,9 +135,9 @@ public class TransportMoreAdapter extends RecyclerView.Adapter<SuperViewHolder> 
         else
             ((Status00MoreItemViewHolder) holder).mTvEndPlate.setText(dataBean.getEndPlateSimplify());
 
-        // Only an exact empty product description drops the brackets. For example, type "Coal"
+        // A null or empty product description drops the brackets. For example, type "Coal"
         // with product "lump" shows "Coal(lump)".
-        if ("".equals(dataBean.getProdDesc()))
+        if (TextUtils.isEmpty(dataBean.getProdDesc()))
             ((Status00MoreItemViewHolder) holder).mTvGoodsTypeDesc.setText((dataBean.getGoodTypeDesc()));
         else
             ((Status00MoreItemViewHolder) holder).mTvGoodsTypeDesc.setText(dataBean.getGoodTypeDesc() + "(" + dataBean.getProdDesc() + ")");
@@ -203,7 +204,7 @@ public class TransportMoreAdapter extends RecyclerView.Adapter<SuperViewHolder> 
         else
             ((Status10ViewHolder) holder).mTvEndPlate.setText(dataBean.getEndPlateSimplify());
 
-        if ("".equals(dataBean.getProdDesc()))
+        if (TextUtils.isEmpty(dataBean.getProdDesc()))
             ((Status10ViewHolder) holder).mTvGoodsTypeDesc.setText((dataBean.getGoodTypeDesc()));
         else
             ((Status10ViewHolder) holder).mTvGoodsTypeDesc.setText(dataBean.getGoodTypeDesc() + "(" + dataBean.getProdDesc() + ")");

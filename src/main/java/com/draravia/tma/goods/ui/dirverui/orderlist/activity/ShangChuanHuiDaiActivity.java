@@ -66,6 +66,7 @@ public class ShangChuanHuiDaiActivity extends BaseActivity {
     private int upLoadNum = 0;//单个上传中累计成功个数
     private int currentUploadAndDeleteNum=0;//当前组合执行次数
     private int currentUploadAndDeleteNumSuccess=0;//当前组合执行成功次数
+    private int deletedIdNum = 0;//已删除成功个数
     private int fromWhere;
 
     @Override
@@ -195,7 +196,8 @@ public class ShangChuanHuiDaiActivity extends BaseActivity {
 
     /**
      * Copies each picked file into the receipt folder, and those copies are what get uploaded. All
-     * copies share one millisecond prefix, e.g. 1234567890123 + IMG_1.jpg. Without the storage
+     * copies share one millisecond prefix, followed by the index in the batch so that files with
+     * the same name stay apart, e.g. 1234567890123 + _0_ + IMG_1.jpg. Without the storage
      * permission it only requests it and returns an empty list, so nothing is added.
      */
     private ArrayList<String> changePictureName(ArrayList<String> path) {
@@ -213,8 +215,8 @@ public class ShangChuanHuiDaiActivity extends BaseActivity {
             for (int i = 0; i < path.size(); i++) {
                 File oldFile = new File(path.get(i));
                 String name = oldFile.getName();
-                FileUtils.CopySdcardFile(path.get(i), saveDir + newFileName + name);
-                pathnew.add(saveDir + newFileName + name);
+                FileUtils.CopySdcardFile(path.get(i), saveDir + newFileName + "_" + i + "_" + name);
+                pathnew.add(saveDir + newFileName + "_" + i + "_" + name);
             }
         }
         return pathnew;
@@ -253,14 +255,17 @@ public class ShangChuanHuiDaiActivity extends BaseActivity {
                 return;
             }
         }
+        currentUploadAndDeleteNum = 0;
+        currentUploadAndDeleteNumSuccess = 0;
+        boolean hasDelete = mDeleteIdList.size() > deletedIdNum;
         // When both lists are non-empty, deletion runs first and its success starts the upload.
-        if (mAddList.size() > 0 && mDeleteIdList.size() > 0) {
+        if (mAddList.size() > 0 && hasDelete) {
             deletePic();
             currentUploadAndDeleteNum++;
-        } else if (mAddList.size() > 0 && mDeleteIdList.size() == 0) {
+        } else if (mAddList.size() > 0 && !hasDelete) {
             UpLoad();
             currentUploadAndDeleteNum++;
-        } else if (mAddList.size() == 0 && mDeleteIdList.size() > 0) {
+        } else if (mAddList.size() == 0 && hasDelete) {
             deletePic();
             currentUploadAndDeleteNum++;
         }
@@ -274,10 +279,12 @@ public class ShangChuanHuiDaiActivity extends BaseActivity {
         // Disabled for the duration of the request so the same change is not submitted twice. It
         // is re-enabled on error to allow a retry.
         mBtnCommit.setEnabled(false);
-        Api.getDefault().huiDanDelete(CommentUtil.getJson(new HuiDanDeleteRequest(mDeleteIdList))).compose(RxSchedulers.<BaseResposeBean>io_main())
+        final int deleteNum = mDeleteIdList.size();
+        Api.getDefault().huiDanDelete(CommentUtil.getJson(new HuiDanDeleteRequest(mDeleteIdList.subList(deletedIdNum, deleteNum)))).compose(RxSchedulers.<BaseResposeBean>io_main())
                 .subscribe(new RxSubscriber<BaseResposeBean>(mContext) {
                     @Override
                     protected void _onNext(BaseResposeBean o) {
+                        deletedIdNum = deleteNum;
                         currentUploadAndDeleteNumSuccess++;
                         if (mAddList.size() > 0) {
                             UpLoad();
@@ -296,6 +303,7 @@ public class ShangChuanHuiDaiActivity extends BaseActivity {
 
     private void UpLoad() {
         mBtnCommit.setEnabled(false);
+        upLoadNum = 0;
         // Starts one asynchronous upload per file. Completion is tracked through upLoadNum in the
         // listener.
         for (int i = 0; i < mAddList.size(); i++) {
@@ -343,6 +351,7 @@ public class ShangChuanHuiDaiActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            stopProgressDialog();
                             mBtnCommit.setEnabled(true);
                         }
                     });

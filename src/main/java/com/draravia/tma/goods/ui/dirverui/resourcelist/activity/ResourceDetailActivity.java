@@ -233,10 +233,9 @@ public class ResourceDetailActivity extends BaseActivity<ResourceDetailPresenter
             mLinearRobbing.setVisibility(View.VISIBLE);
             mTvRobTips.setText("单车费用");
             mTvTitleShipment.setText("单车重量");
-            // Both price and single-car weight must parse as numbers. The product is computed
-            // before the hidden-price check, so it is parsed even when the price is hidden. For
+            // Both price and single-car weight must parse as numbers when the price is shown. The
+            // product is computed only after the hidden-price check. For
             // example, 50 × 32.5 shows as 1625.00 before trailing-zero handling.
-            Double amount = Double.parseDouble(dataBean.getPrice()) * Double.parseDouble(dataBean.getSingleCarWeight());
             DecimalFormat df = new DecimalFormat("######0.00");
             // When ifHidePrice is "1", the unit price shows "电议" and the amount shows "-" instead
             // of figures.
@@ -245,6 +244,7 @@ public class ResourceDetailActivity extends BaseActivity<ResourceDetailPresenter
                 mTvAmount.setText("-");
             } else {
                 mTvSplitPrice.setText(StringUtils.strDeleteDecimalPoint(dataBean.getPrice(), false));
+                Double amount = Double.parseDouble(dataBean.getPrice()) * Double.parseDouble(dataBean.getSingleCarWeight());
                 mTvAmount.setText(StringUtils.strDeleteDecimalPoint(df.format(amount).toString(), true));
             }
             mTvSingleCarWeight.setText(StringUtils.strDeleteDecimalPoint(dataBean.getSingleCarWeight(), false));
@@ -392,10 +392,12 @@ public class ResourceDetailActivity extends BaseActivity<ResourceDetailPresenter
                 break;
             case R.id.iv_phone_dial:
                 // Request code 1 is answered in onRequestPermissionsResult, which shows the dial
-                // confirmation. On API levels below 23, this click does nothing.
+                // confirmation. On API levels below 23, it is called directly.
                 if (Build.VERSION.SDK_INT >= 23) {
                     ActivityCompat.requestPermissions((Activity) mContext,
                             new String[]{Manifest.permission.CALL_PHONE}, 1);
+                } else {
+                    onRequestPermissionsResult(1, new String[0], new int[0]);
                 }
                 break;
             case R.id.btn_submission:
@@ -482,7 +484,7 @@ public class ResourceDetailActivity extends BaseActivity<ResourceDetailPresenter
             case R.id.img_share:
                 if (Build.VERSION.SDK_INT >= 23) {
                     // Request code 2 is answered in onRequestPermissionsResult, which opens the
-                    // share dialog. On API levels below 23, this click does nothing.
+                    // share dialog. On API levels below 23, it is called directly.
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.CALL_PHONE,
@@ -493,6 +495,8 @@ public class ResourceDetailActivity extends BaseActivity<ResourceDetailPresenter
                             Manifest.permission.SYSTEM_ALERT_WINDOW,
                             Manifest.permission.GET_ACCOUNTS,
                             Manifest.permission.WRITE_APN_SETTINGS}, 2);
+                } else {
+                    onRequestPermissionsResult(2, new String[0], new int[0]);
                 }
                 break;
         }
@@ -590,7 +594,9 @@ public class ResourceDetailActivity extends BaseActivity<ResourceDetailPresenter
 
                         @Override
                         protected void _onError(String message) {
-
+                            RxBus.getInstance().post("SCREEN_REFRESH_GRAB", null);
+                            RxBus.getInstance().post("CHECK_TO_DISPATCH_LIST", "");
+                            ResourceDetailActivity.this.finish();
                         }
                     });
 

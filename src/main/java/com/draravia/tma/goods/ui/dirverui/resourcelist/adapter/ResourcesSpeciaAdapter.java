@@ -90,8 +90,8 @@ public class ResourcesSpeciaAdapter extends ListBaseAdapter<ResoureDetailRespose
             confirmRobbing.setTextColor(mContext.getResources().getColor(R.color.blue));
         }
         publishCompanyName.setText(mDataList.get(position).getBillSender());
-        // Only an exact empty string drops the parenthesised product description.
-        if ("".equals(mDataList.get(position).getProdDesc())) {
+        // A null or empty product description drops the parenthesised part.
+        if (TextUtils.isEmpty(mDataList.get(position).getProdDesc())) {
             goodTypeName.setText(mDataList.get(position).getGoodTypeDesc());
         } else {
             goodTypeName.setText(mDataList.get(position).getGoodTypeDesc() + "(" + mDataList.get(position).getProdDesc() + ")");
@@ -120,16 +120,15 @@ public class ResourcesSpeciaAdapter extends ListBaseAdapter<ResoureDetailRespose
         linearPhoneDial.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Without CALL_PHONE, this either toasts (when a rationale should be shown) or
+                // Without CALL_PHONE, this toasts (when a rationale should be shown) and
                 // requests it with code 1, and the click does nothing more. The casts need
                 // mContext to be an Activity.
                 if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     // 先判断有没有权限
                     if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) mContext, Manifest.permission.CALL_PHONE)) {
                         ToastUitl.show("未获取拨打电话权限！", 2);
-                    } else {
-                        ActivityCompat.requestPermissions((Activity) mContext, new String[]{Manifest.permission.CALL_PHONE}, 1);
                     }
+                    ActivityCompat.requestPermissions((Activity) mContext, new String[]{Manifest.permission.CALL_PHONE}, 1);
                 } else {
                     //有权限，确认后打开拨号界面
                     SimpleDialog.Builder builder = new SimpleDialog.Builder(mContext);
@@ -202,11 +201,13 @@ public class ResourcesSpeciaAdapter extends ListBaseAdapter<ResoureDetailRespose
 
             }
         });
-        // A missing initial weight becomes 1 so the division stays finite, and a missing sold
-        // weight becomes 0. An initial weight of "0" yields infinity or NaN, which BigDecimal
-        // rejects with NumberFormatException.
+        // A missing or zero initial weight becomes 1 so the division stays finite, and a missing
+        // sold weight becomes 0.
         double initWeightNum = !"".equals(mDataList.get(position).getInitWeight()) && mDataList.get(position).getInitWeight() != null ?
                 Double.parseDouble(mDataList.get(position).getInitWeight()) : 1;
+        if (initWeightNum == 0) {
+            initWeightNum = 1;
+        }
         double saleweightNum = !"".equals(mDataList.get(position).getSaleweight()) && mDataList.get(position).getSaleweight() != null ?
                 Double.parseDouble(mDataList.get(position).getSaleweight()) : 0;
         // Example: 30 sold of 120 gives 25.00; 1 of 3 gives 33.33.
@@ -220,12 +221,12 @@ public class ResourcesSpeciaAdapter extends ListBaseAdapter<ResoureDetailRespose
         tvSurplusWeight.setText("剩余" + StringUtils.strDeleteDecimalPoint(mDataList.get(position).getWeight(),false) + "吨");
 
         if ("1".equals(mDataList.get(position).getDetachable())) {
-            // Both values are parsed even when the price is hidden, so both must be numeric.
+            // Both values are parsed only when the price is shown, so both must then be numeric.
             // Example: 85.5 × 32 = 2736, formatted "2736.00" before strDeleteDecimalPoint.
-            Double mapTotalPrice = Double.parseDouble(mDataList.get(position).getPrice()) * Double.parseDouble(mDataList.get(position).getSingleCarWeight());
             if ("1".equals(mDataList.get(position).getIfHidePrice())) {
                 totalAmount.setText("-");
             }else {
+                Double mapTotalPrice = Double.parseDouble(mDataList.get(position).getPrice()) * Double.parseDouble(mDataList.get(position).getSingleCarWeight());
                 totalAmount.setText(StringUtils.strDeleteDecimalPoint(df.format(mapTotalPrice).toString(),true));
             }
 

@@ -117,8 +117,9 @@ public class ResourceOfferFragment extends BaseFragment<ResourceInfoPresenter,Re
 				pageNum = 0;
 				myListRequest.setFromRow(0);
 				// Asks again from row 0 for as many rows as are shown now, so the user keeps the
-				// same length of list.
-				myListRequest.setToRow(mDataAdapter.getDataList().size());
+				// same length of list, or for a first page of 10 when none are shown.
+				int shown = mDataAdapter.getDataList().size();
+				myListRequest.setToRow(shown == 0 ? 10 : shown);
 				mPresenter.getRresoureList(myListRequest);
 			}
 		});
@@ -235,13 +236,17 @@ public class ResourceOfferFragment extends BaseFragment<ResourceInfoPresenter,Re
 
 	@Override
 	public void returnResoureLisError() {
-		// On error both the list and the adapter's data are emptied, so the empty view matches
-		// what is on screen.
-		mList.clear();
-		mDataAdapter.getDataList().clear();
-		mDataAdapter.notifyDataSetChanged();
+		// On a first-page error both the list and the adapter's data are emptied, so the empty view
+		// matches what is on screen. A failed load-more keeps the rows already loaded.
+		if(pageNum == 0){
+			mList.clear();
+			mDataAdapter.getDataList().clear();
+			mDataAdapter.notifyDataSetChanged();
+		}
 		mRecyclerView.refreshComplete(0);
-		llEmpty.setVisibility(View.VISIBLE);
+		if(mList.size() == 0){
+			llEmpty.setVisibility(View.VISIBLE);
+		}
 	}
 
 	@Override
