@@ -190,7 +190,7 @@ final class DriverOrders {
             q.addProperty("valStatus", "90");
             return okMsg("已取消排队", null);
         });
-        // start-up prompts of the driver home (D55): annual inspection due within 30 days or past, agreements to sign
+        // start-up prompts of the driver home: annual inspection due within 30 days or past, agreements to sign
         s.on("driver/query.vehicledate", r -> {
             String date = str(r.user().getAsJsonObject("vehicle"), "annualDate");
             if (date.isEmpty()) return okMsg("", null);

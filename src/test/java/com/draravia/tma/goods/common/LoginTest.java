@@ -28,11 +28,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C01–C07: password, host panel, rules pages, SMS login, register, password reset, account choice. */
+/** Password, host panel, rules pages, SMS login, register, password reset, account choice. */
 public class LoginTest extends JobTestBase {
 
     @Test
-    public void c01PasswordLoginOpensTheHomeOfEachUserType() {
+    public void passwordLoginOpensTheHomeOfEachUserType() {
         assertTrue(login(DRIVER, PASSWORD) instanceof MainActivity);
         assertEquals("1001", SPUtils.get("USER_ID", ""));
         assertTrue(login(BROKER, PASSWORD) instanceof AgentMainActivity);
@@ -43,7 +43,7 @@ public class LoginTest extends JobTestBase {
     }
 
     @Test
-    public void c02HostPanelSwitchesTheServer() {
+    public void hostPanelSwitchesTheServer() {
         PasswordLoginActivity a = launch();
         assertEquals(4, SPUtils.get("HOST_TYPE", 1));
         click(a, R.id.bt_test);
@@ -54,7 +54,7 @@ public class LoginTest extends JobTestBase {
     }
 
     @Test
-    public void c03RulesPagesOpenFromLoginAndRegister() {
+    public void rulesPagesOpenFromLoginAndRegister() {
         PasswordLoginActivity a = launch();
         assertEquals("file:///android_asset/rual_page2.html", page(a, 1));
         click(a, R.id.tv_register);
@@ -72,7 +72,7 @@ public class LoginTest extends JobTestBase {
     }
 
     @Test
-    public void c04SmsLogin() {
+    public void smsLogin() {
         PasswordLoginActivity a = launch();
         click(a, R.id.tv_sms_login);
         SMSLoginActivity s = (SMSLoginActivity) next();
@@ -86,7 +86,7 @@ public class LoginTest extends JobTestBase {
     }
 
     @Test
-    public void c05RegisterANewUser() {
+    public void registerANewUser() {
         PasswordLoginActivity a = launch();
         click(a, R.id.tv_register);
         RegisterActivity r = (RegisterActivity) next();
@@ -104,7 +104,7 @@ public class LoginTest extends JobTestBase {
     }
 
     @Test
-    public void c06ResetPassword() {
+    public void resetPassword() {
         PasswordLoginActivity a = launch();
         click(a, R.id.tv_forget_the_password);
         Activity r1 = next();
@@ -127,7 +127,7 @@ public class LoginTest extends JobTestBase {
     }
 
     @Test
-    public void c07ChooseTheAccountOfAPhone() {
+    public void chooseTheAccountOfAPhone() {
         PasswordLoginActivity a = launch();
         click(a, R.id.tv_sms_login);
         SMSLoginActivity s = (SMSLoginActivity) next();

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.StubServer.str;
 
-/** C08–C12: what the login answer opens before the home: intro pages, personalisation, the driver's profile steps. */
+/** What the login answer opens before the home: intro pages, personalisation, the driver's profile steps. */
 public class OnboardingTest extends JobTestBase {
 
     /** A copy of seed user `of` named `name`, logged in `logins` times; uncertified drops its profile. */
@@ -54,7 +54,7 @@ public class OnboardingTest extends JobTestBase {
     }
 
     @Test
-    public void c08IntroPagesOnFirstLogin() {
+    public void introPagesOnFirstLogin() {
         user(BROKER, "jjr009", 0, false);
         assertTrue(login("jjr009", PASSWORD) instanceof AgentBootPageActivity);
         user(DRIVER, "13900000008", 0, false);
@@ -70,7 +70,7 @@ public class OnboardingTest extends JobTestBase {
     }
 
     @Test
-    public void c09DriverPicksGoodsCategories() {
+    public void driverPicksGoodsCategories() {
         JsonObject u = user(DRIVER, "13900000008", 1, false);
         GuideActivity g = (GuideActivity) login("13900000008", PASSWORD);
         click(g, R.id.tv_commit);
@@ -106,7 +106,7 @@ public class OnboardingTest extends JobTestBase {
     }
 
     @Test
-    public void c10IdentityStep() {
+    public void identityStep() {
         JsonObject u = user(DRIVER, "13900000008", 1, true);
         step1(u);
         assertEquals("赵师傅", str(u.getAsJsonObject("identity"), "name"));
@@ -114,7 +114,7 @@ public class OnboardingTest extends JobTestBase {
     }
 
     @Test
-    public void c11LicenceStep() throws Exception {
+    public void licenceStep() throws Exception {
         JsonObject u = user(DRIVER, "13900000008", 1, true);
         DriverCompleteInfoActvity2 s2 = step1(u);
         click(s2, R.id.tv_next);
@@ -143,7 +143,7 @@ public class OnboardingTest extends JobTestBase {
     }
 
     @Test
-    public void c12VehicleAndSignatureFinishTheProfile() {
+    public void vehicleAndSignatureFinishTheProfile() {
         JsonObject u = user(DRIVER, "13900000008", 1, true);
         click(step1(u), R.id.tv_skip);
         DriverCompleteInfoActvity3 s3 = (DriverCompleteInfoActvity3) next();

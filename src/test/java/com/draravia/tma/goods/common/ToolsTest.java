@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.StubServer.str;
 
-/** C13–C16: QR scan, payment password, server-driven prompts, version check. */
+/** QR scan, payment password, server-driven prompts, version check. */
 public class ToolsTest extends JobTestBase {
 
     /** The seed driver's settings screen, reached through the "Me" tab. */
@@ -53,7 +53,7 @@ public class ToolsTest extends JobTestBase {
     }
 
     @Test
-    public void c13ScanAResourceCode() {
+    public void scanAResourceCode() {
         MainActivity m = (MainActivity) login(DRIVER, PASSWORD);
         click(m, R.id.tv_scanning);
         CaptureActivity c = (CaptureActivity) next();
@@ -73,7 +73,7 @@ public class ToolsTest extends JobTestBase {
     }
 
     @Test
-    public void c14SetAndChangeThePaymentPassword() {
+    public void setAndChangeThePaymentPassword() {
         MyConfigurationActivity s = settings();
         JsonObject u = server.find("users", "userId", "1001");
         click(s, R.id.linear_payment_setup);
@@ -111,7 +111,7 @@ public class ToolsTest extends JobTestBase {
     }
 
     @Test
-    public void c15ServerPrompts() {
+    public void serverPrompts() {
         MyConfigurationActivity s = settings();
         server.table("users").remove(server.find("users", "userId", "1001")); // the platform closed the account
         click(s, R.id.linear_payment_setup);
@@ -133,7 +133,7 @@ public class ToolsTest extends JobTestBase {
     }
 
     @Test
-    public void c16VersionCheck() {
+    public void versionCheck() {
         MyConfigurationActivity s = settings();
         assertEquals("设置", ((android.widget.TextView) s.findViewById(R.id.tv_title)).getText().toString().substring(0, 2));
         click(s, R.id.layout_testing);

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.StubServer.str;
 
-/** A41: the broker's agreements with its drivers (协议管理). Seed fleet: 张师傅 signed, 赵师傅 not invited, 钱师傅 awaiting. */
+/** The broker's agreements with its drivers (协议管理). Seed fleet: 张师傅 signed, 赵师傅 not invited, 钱师傅 awaiting. */
 public class AgreementsTest extends BankTestBase {
 
     private XieYiGuanLiActivity agreements() {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static server.StubServer.str;
 
-/** A39: the company's bank account, asked for by a grab (server code 180); A45: a broker's account bound from the settings (我的银行). */
+/** The company's bank account, asked for by a grab (server code 180); a broker's account bound from the settings (我的银行). */
 public class BankAccountTest extends BankTestBase {
 
     /** Fills the account form field by field, each check answering first; the bank is the wheel's second name. */

@@ -16,14 +16,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static server.StubServer.str;
 
-/** A36–A38: the broker's bank cards (银行信息), adding, completing and deleting one, and the deleted ones. */
+/** The broker's bank cards (银行信息), adding, completing and deleting one, and the deleted ones. */
 public class BankCardsTest extends BankTestBase {
 
     private Activity cards() {
         return open(me(BROKER), "银行信息").get();
     }
 
-    /** A37: a new card, checked field by field, confirmed by SMS code, then made the default after agreeing to the statement. */
+    /** A new card, checked field by field, confirmed by SMS code, then made the default after agreeing to the statement. */
     @Test
     public void addsACardAndMakesItTheDefault() {
         Activity a = cards();
@@ -55,7 +55,7 @@ public class BankCardsTest extends BankTestBase {
         waitFor(() -> row.getVisibility() == View.VISIBLE);
     }
 
-    /** A36: "设为默认" on a card takes the SMS code and the statement; the badge moves to it. */
+    /** "设为默认" on a card takes the SMS code and the statement; the badge moves to it. */
     @Test
     public void setsTheDefaultCard() {
         addCard("1002", "中国工商银行", "6222020200007654321", "李经纪", "140105198502020022", "Y", "Y");
@@ -70,7 +70,7 @@ public class BankCardsTest extends BankTestBase {
         waitFor(() -> inRow(root(a), "中国农业银行", R.id.img_default).getVisibility() == View.VISIBLE);
     }
 
-    /** A37, A38: a card not yet authorised is completed; an authorised one is deleted after the code and then listed under 删除记录. */
+    /** A card not yet authorised is completed; an authorised one is deleted after the code and then listed under 删除记录. */
     @Test
     public void completesAndDeletesCards() {
         addCard("1002", "中国银行", "6013820000001234567", "李经纪", "", "N", "N");

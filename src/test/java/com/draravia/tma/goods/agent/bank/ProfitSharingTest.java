@@ -12,7 +12,7 @@ import org.robolectric.android.controller.ActivityController;
 import static org.junit.Assert.assertEquals;
 import static server.StubServer.str;
 
-/** A40: the broker's profit-distribution rules (利益分配): added as a rate or an amount, switched on, deleted. */
+/** The broker's profit-distribution rules (利益分配): added as a rate or an amount, switched on, deleted. */
 public class ProfitSharingTest extends BankTestBase {
 
     @Test

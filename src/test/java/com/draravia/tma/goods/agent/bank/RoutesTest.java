@@ -11,7 +11,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static server.StubServer.str;
 
-/** A42: the broker's carrier routes (承运路线), province to province. */
+/** The broker's carrier routes (承运路线), province to province. */
 public class RoutesTest extends BankTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static server.StubServer.str;
 
-/** A43: the agent settings (设置): goods type, payment password switch, entrusted-payment statement, update check, logout. */
+/** The agent settings (设置): goods type, payment password switch, entrusted-payment statement, update check, logout. */
 public class SettingsTest extends BankTestBase {
 
     @Test

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static server.StubServer.str;
 
-/** A20 upload and view receipts, A21 the freight of an order, A23 the DeBang price. */
+/** Upload and view receipts, the freight of an order, the DeBang price. */
 public class DispatchBillTest extends DispatchTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static server.StubServer.str;
 
-/** A18 view a dispatch order, A19 pick-up / loading / receiving, A22 revoke, A24 profit share, A25 map, A27 calls. */
+/** View a dispatch order, pick-up / loading / receiving, revoke, profit share, map, calls. */
 public class DispatchDetailTest extends DispatchTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** A16 browse the dispatch orders by status, A17 filter them, A26 return-trip goods. */
+/** Browse the dispatch orders by status, filter them, return-trip goods. */
 public class DispatchListTest extends DispatchTestBase {
 
     @Test

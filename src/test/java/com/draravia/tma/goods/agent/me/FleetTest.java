@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.StubServer.str;
 
-/** A32–A35: the broker's vehicles and drivers, and admitting a registered vehicle / driver into them. */
+/** The broker's vehicles and drivers, and admitting a registered vehicle / driver into them. */
 public class FleetTest extends AgentMeTestBase {
 
     private JsonObject fleet(String table, String key, String value) {
@@ -37,7 +37,7 @@ public class FleetTest extends AgentMeTestBase {
     }
 
     @Test
-    public void a32MyVehicles() {
+    public void myVehicles() {
         Activity a = open(me(BROKER).getView(), "我的车辆");
         assertTrue(a instanceof AngentMyCarActivity);
         View car = row(a, "晋A12345");
@@ -64,7 +64,7 @@ public class FleetTest extends AgentMeTestBase {
     }
 
     @Test
-    public void a33AdmitVehicleWithItsDriver() {
+    public void admitVehicleWithItsDriver() {
         Activity list = open(me(BROKER).getView(), "我的车辆");
         row(list, "晋A12345");
         click(list, R.id.btn_dmission_vehicle);
@@ -87,7 +87,7 @@ public class FleetTest extends AgentMeTestBase {
     }
 
     @Test
-    public void a33Checks() {
+    public void admitVehicleChecks() {
         Activity list = open(me(BROKER).getView(), "我的车辆");
         click(list, R.id.btn_dmission_vehicle);
         Activity a = next();
@@ -104,7 +104,7 @@ public class FleetTest extends AgentMeTestBase {
     }
 
     @Test
-    public void a34MyDrivers() {
+    public void myDrivers() {
         Activity a = open(me(BROKER).getView(), "我的司机");
         assertTrue(a instanceof AngentMyDriverActivity);
         assertEquals("未签约", ((TextView) row(a, "赵师傅").findViewById(R.id.tv_status_xieyi)).getText().toString());
@@ -127,7 +127,7 @@ public class FleetTest extends AgentMeTestBase {
     }
 
     @Test
-    public void a35AdmitDriver() {
+    public void admitDriver() {
         Activity list = open(me(BROKER).getView(), "我的司机");
         row(list, "张师傅");
         click(list, R.id.btn_dmission_driver);
@@ -146,7 +146,7 @@ public class FleetTest extends AgentMeTestBase {
     }
 
     @Test
-    public void a35Checks() {
+    public void admitDriverChecks() {
         Activity list = open(me(BROKER).getView(), "我的司机");
         click(list, R.id.btn_dmission_driver);
         Activity a = next();

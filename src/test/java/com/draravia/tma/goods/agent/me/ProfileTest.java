@@ -22,11 +22,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static server.StubServer.str;
 
-/** A28–A31: the agent's "Me" dashboard, the broker and company certification, the broker's individual business. */
+/** The agent's "Me" dashboard, the broker and company certification, the broker's individual business. */
 public class ProfileTest extends AgentMeTestBase {
 
     @Test
-    public void a28Dashboard() {
+    public void dashboard() {
         MyCentreFragment me = me(BROKER);
         View v = me.getView();
         assertEquals("138-0000-0002", text(v, R.id.tv_user_phone));
@@ -50,7 +50,7 @@ public class ProfileTest extends AgentMeTestBase {
     }
 
     @Test
-    public void a28PendingBroker() {
+    public void pendingBroker() {
         user(BROKER).addProperty("auditStatus", "10");
         MyCentreFragment me = me(BROKER);
         View v = me.getView();
@@ -63,7 +63,7 @@ public class ProfileTest extends AgentMeTestBase {
     }
 
     @Test
-    public void a29NewBrokerCertifiesAndSigns() throws Exception {
+    public void newBrokerCertifiesAndSigns() throws Exception {
         JsonObject u = newAgent(BROKER, "jjr009");
         Activity a = login("jjr009", PASSWORD);
         assertTrue(a instanceof AgentInfoActivity);
@@ -86,7 +86,7 @@ public class ProfileTest extends AgentMeTestBase {
     }
 
     @Test
-    public void a29Checks() {
+    public void brokerCertificationChecks() {
         newAgent(BROKER, "jjr009");
         Activity a = login("jjr009", PASSWORD);
         dialog("身份证正面照");
@@ -107,7 +107,7 @@ public class ProfileTest extends AgentMeTestBase {
     }
 
     @Test
-    public void a30NewCompanyCertifies() throws Exception {
+    public void newCompanyCertifies() throws Exception {
         JsonObject u = newAgent(COMPANY, "gs009");
         Activity a = login("gs009", PASSWORD);
         assertTrue(a instanceof CompanyInfoActivity);
@@ -131,7 +131,7 @@ public class ProfileTest extends AgentMeTestBase {
     }
 
     @Test
-    public void a30RefusedLicenceAndChecks() throws Exception {
+    public void refusedLicenceAndChecks() throws Exception {
         JsonObject u = user(COMPANY);
         u.addProperty("auditStatus", "30");
         u.getAsJsonObject("owner").addProperty("businessLicensePicCheck", "N");
@@ -162,7 +162,7 @@ public class ProfileTest extends AgentMeTestBase {
     }
 
     @Test
-    public void a31IndividualBusiness() {
+    public void individualBusiness() {
         Activity a = open(me(BROKER).getView(), "个体工商");
         assertTrue(a instanceof AngentgongshangActivity);
         waitFor(() -> "140105198502020022".equals(text(a, R.id.et_id_card)));   // filled from the certified identity
@@ -181,7 +181,7 @@ public class ProfileTest extends AgentMeTestBase {
     }
 
     @Test
-    public void a31Checks() {
+    public void individualBusinessChecks() {
         Activity a = open(me(BROKER).getView(), "个体工商");
         waitFor(() -> "男".equals(text(a, R.id.et_sex)));
         Object[][] steps = {{R.id.et_sex, "", "请输入性别"}, {R.id.et_sex, "男", null}, {R.id.et_national, "", "请输入民族"}, {R.id.et_national, "汉", null},

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Agent home, freight resources and startup prompts (jobs A01–A08, A44, A46, A47). A tall screen shows whole lists. */
+/** Agent home, freight resources and startup prompts. A tall screen shows whole lists. */
 @Config(qualifiers = "h3000dp")
 public class AgentResourcesTest extends JobTestBase {
 
@@ -84,7 +84,7 @@ public class AgentResourcesTest extends JobTestBase {
     }
 
     @Test
-    public void a01_dashboardCountsAndJumps() {
+    public void dashboardCountsAndJumps() {
         AgentMainActivity a = home(BROKER);
         int waiting = 0;
         String label = null;   // an order dispatched the ordinary way (robDeliveryType not "1")
@@ -108,7 +108,7 @@ public class AgentResourcesTest extends JobTestBase {
     }
 
     @Test
-    public void a03_grabFromListMakesTransportOrder() {
+    public void grabFromListMakesTransportOrder() {
         server.find("resources", "publishId", "5002").addProperty("weight", "10");   // less than one truck (32 t) left
         int orders = server.table("transport").size();
         AgentMainActivity a = home(BROKER);
@@ -129,7 +129,7 @@ public class AgentResourcesTest extends JobTestBase {
     }
 
     @Test
-    public void a02_revenueOfCardholders() {
+    public void revenueOfCardholders() {
         JsonObject paid = server.where("dispatch", "status", "90").get(0).deepCopy();   // freight the platform paid (outside party)
         for (String[] kv : new String[][]{{"deliveryId", "29001"}, {"ownerId", "1002"}, {"dependNum", "1002"}, {"driverId", "1011"}, {"driverName", "赵师傅"},
                 {"amount", "310000"}, {"payStatusDesc", "已支付"}, {"finishTime", String.valueOf(System.currentTimeMillis())}})
@@ -153,7 +153,7 @@ public class AgentResourcesTest extends JobTestBase {
     }
 
     @Test
-    public void a04_quoteListOpensTheDetailOfItsSource() {
+    public void quoteListOpensTheDetailOfItsSource() {
         AgentMainActivity a = offerTab();
         View debang = waitRow(a, "5006");
         assertEquals("暂未报价", ((TextView) debang.findViewById(R.id.tv_baojia)).getText().toString());
@@ -165,7 +165,7 @@ public class AgentResourcesTest extends JobTestBase {
     }
 
     @Test
-    public void a06_detailGrabsAndQuotes() {
+    public void detailGrabsAndQuotes() {
         AgentMainActivity a = home(BROKER);
         click(a, R.id.rb_resource_list);
         waitRow(a, "5004").performClick();
@@ -192,7 +192,7 @@ public class AgentResourcesTest extends JobTestBase {
     }
 
     @Test
-    public void a07_deBangQuoteWaitsForTheShipper() {
+    public void deBangQuoteWaitsForTheShipper() {
         int orders = server.table("transport").size();
         AgentMainActivity a = offerTab();
         waitRow(a, "5006").performClick();
@@ -214,7 +214,7 @@ public class AgentResourcesTest extends JobTestBase {
     }
 
     @Test
-    public void a05_drawerFiltersBothListsByCompanyAndSortsByPickup() {
+    public void drawerFiltersBothListsByCompanyAndSortsByPickup() {
         AgentMainActivity a = home(BROKER);
         click(a, R.id.rb_resource_list);
         waitRow(a, "5001");
@@ -238,7 +238,7 @@ public class AgentResourcesTest extends JobTestBase {
     }
 
     @Test
-    public void a08_scannedCodeOpensResourceOrItsList() {
+    public void scannedCodeOpensResourceOrItsList() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         AgentMainActivity a = home(BROKER);
         click(a, R.id.rb_resource_list);
@@ -263,8 +263,8 @@ public class AgentResourcesTest extends JobTestBase {
     }
 
     @Test
-    public void a44_startupAsksToAgreeCardStatementAndToSignDrivers() {
-        JsonObject card = new JsonObject();   // the broker's default card, bound before (A37), statement not yet agreed
+    public void startupAsksToAgreeCardStatementAndToSignDrivers() {
+        JsonObject card = new JsonObject();   // the broker's default card, bound before, statement not yet agreed
         for (String[] kv : new String[][]{{"companyOwnerBankId", "7201"}, {"userId", "1002"}, {"bankName", "中国银行"}, {"bankNum", "6216600000000001"},
                 {"bankOwner", "李经纪"}, {"defaultPayFlag", "Y"}, {"consignationStatus", "N"}})
             card.addProperty(kv[0], kv[1]);
@@ -281,7 +281,7 @@ public class AgentResourcesTest extends JobTestBase {
     }
 
     @Test
-    public void a46_unsignedBrokerSignsTheIntermediaryAgreement() {
+    public void unsignedBrokerSignsTheIntermediaryAgreement() {
         JsonObject u = server.find("users", "userId", "1002");
         u.addProperty("isSigned", "0");
         home(BROKER);
@@ -301,7 +301,7 @@ public class AgentResourcesTest extends JobTestBase {
     }
 
     @Test
-    public void a47_brokerAcceptsTheUpdatedCollectionAgreement() {
+    public void brokerAcceptsTheUpdatedCollectionAgreement() {
         JsonObject u = server.find("users", "userId", "1002");
         u.addProperty("isXieYiChange", "1");
         home(BROKER);

@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static server.StubServer.GSON;
 import static server.StubServer.str;
 
-/** A09–A15: the broker's transport orders (seed 7001–7004), filtering, details, dispatching them and choosing driver and truck. */
+/** The broker's transport orders (seed 7001–7004), filtering, details, dispatching them and choosing driver and truck. */
 @Config(qualifiers = "w411dp-h2400dp")
 public class TransportTest extends JobTestBase {
     /** The broker logged in, on the 运输单 tab. */

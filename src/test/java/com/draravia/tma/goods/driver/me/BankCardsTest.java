@@ -17,7 +17,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static server.StubServer.str;
 
-/** D41–D45: the driver's bank cards (我的银行卡). Seed: 工商银行 …4567 default and authorised, 建设银行 …4568 not yet. */
+/** The driver's bank cards (我的银行卡). Seed: 工商银行 …4567 default and authorised, 建设银行 …4568 not yet. */
 public class BankCardsTest extends MeTestBase {
 
     private Activity cards() {
@@ -36,7 +36,7 @@ public class BankCardsTest extends MeTestBase {
         return server.find("bankCards", "bankNum", num);
     }
 
-    /** D41: both cards, masked, with the default mark and the "not completed" hint. */
+    /** Both cards, masked, with the default mark and the "not completed" hint. */
     @Test
     public void listsCards() {
         Activity a = cards();
@@ -50,7 +50,7 @@ public class BankCardsTest extends MeTestBase {
         assertNotNull(find(a.getWindow().getDecorView(), "+ 添加银行卡", false));
     }
 
-    /** D42: the form is checked field by field; the SMS code confirms the new card, which then shows in the list. */
+    /** The form is checked field by field; the SMS code confirms the new card, which then shows in the list. */
     @Test
     public void addsCard() {
         Activity a = cards();
@@ -78,7 +78,7 @@ public class BankCardsTest extends MeTestBase {
         assertEquals("N", str(c, "defaultPayFlag"));
     }
 
-    /** D43: a card not yet authorised is completed with its holder's ID number; an authorised one opens read-only. */
+    /** A card not yet authorised is completed with its holder's ID number; an authorised one opens read-only. */
     @Test
     public void completesAndViewsCard() {
         Activity a = cards();
@@ -98,7 +98,7 @@ public class BankCardsTest extends MeTestBase {
         assertEquals(View.GONE, view.findViewById(R.id.btn_next_step).getVisibility());
     }
 
-    /** D44: a card becomes the default after the SMS code and agreeing to the entrusted-collection statement. */
+    /** A card becomes the default after the SMS code and agreeing to the entrusted-collection statement. */
     @Test
     public void setsDefaultCard() {
         Activity a = cards();
@@ -111,7 +111,7 @@ public class BankCardsTest extends MeTestBase {
         waitFor(() -> ((View) card(a, "中国建设银行").getParent()).findViewById(R.id.img_default).getVisibility() == View.VISIBLE);
     }
 
-    /** D45: a wrong SMS code is refused; the right one deletes the default card after a warning; it then shows under 删除记录. */
+    /** A wrong SMS code is refused; the right one deletes the default card after a warning; it then shows under 删除记录. */
     @Test
     public void deletesCard() {
         Activity a = cards();

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static server.StubServer.str;
 
-/** D35: the individual-business registration (个体工商), filled from the driver's identity and signed. */
+/** The individual-business registration (个体工商), filled from the driver's identity and signed. */
 public class BusinessTest extends MeTestBase {
 
     @Test

@@ -19,10 +19,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static server.StubServer.str;
 
-/** D38 and D39: applying for the annual inspection (车辆年审) and withdrawing an application. */
+/** Applying for the annual inspection (车辆年审) and withdrawing an application. */
 public class CarCheckTest extends MeTestBase {
 
-    /** D38: date and photo are required; the application waits for review, and a second one is refused meanwhile. */
+    /** Date and photo are required; the application waits for review, and a second one is refused meanwhile. */
     @Test
     public void appliesForInspection() throws Exception {
         CarCheckFragment.sheariamgepath9 = null;
@@ -54,7 +54,7 @@ public class CarCheckTest extends MeTestBase {
         waitForToast("您已有待审核的年审申请");
     }
 
-    /** D39: the second tab lists the applications; a pending one is withdrawn after confirming. */
+    /** The second tab lists the applications; a pending one is withdrawn after confirming. */
     @Test
     public void withdrawsApplication() {
         JsonObject app = new JsonObject();

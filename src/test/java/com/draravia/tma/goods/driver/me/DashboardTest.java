@@ -15,7 +15,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D33: the driver's "Me" dashboard shows the profile and the function grid. */
+/** The driver's "Me" dashboard shows the profile and the function grid. */
 public class DashboardTest extends MeTestBase {
 
     @Test

@@ -11,7 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static server.StubServer.str;
 
-/** D40: the message centre; opening an unread message shows it and marks it read. */
+/** The message centre; opening an unread message shows it and marks it read. */
 public class MessagesTest extends MeTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static server.StubServer.str;
 
-/** D36: the driver's vehicle (我的车辆). */
+/** The driver's vehicle (我的车辆). */
 public class MyCarTest extends MeTestBase {
 
     /** A rejected vehicle is corrected (tonnage, annual-inspection date) and sent for review again. */

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static server.StubServer.str;
 
-/** D34: the driver's identity, licences and signature (我的信息). */
+/** The driver's identity, licences and signature (我的信息). */
 public class MyInfoTest extends MeTestBase {
 
     /** A driver whose record is under review changes the street, uploads a new qualification photo and signs. */

@@ -6,7 +6,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertNotNull;
 
-/** D37: the revoke history (撤单记录) lists the driver's cancelled dispatch orders. */
+/** The revoke history (撤单记录) lists the driver's cancelled dispatch orders. */
 public class RevokeTest extends MeTestBase {
 
     @Test

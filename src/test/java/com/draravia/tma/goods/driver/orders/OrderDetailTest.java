@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static server.StubServer.str;
 
-/** D18 view an order in detail, D31 call its people, D24 its freight, D27 its entry QR code, D28 its full map. */
+/** View an order in detail, call its people, its freight, its entry QR code, its full map. */
 public class OrderDetailTest extends OrdersTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static server.StubServer.str;
 
-/** D16 browse the dispatch orders by status, D17 filter them, D30 return-trip goods. */
+/** Browse the dispatch orders by status, filter them, return-trip goods. */
 public class OrderListTest extends OrdersTestBase {
 
     private Fragment page(OrderListFragment f, int i) {

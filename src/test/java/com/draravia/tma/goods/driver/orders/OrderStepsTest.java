@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static server.StubServer.str;
 
-/** D19 confirm pick-up, D20 confirm loading with its weight, D21 confirm delivery, D25 revoke. */
+/** Confirm pick-up, confirm loading with its weight, confirm delivery, revoke. */
 public class OrderStepsTest extends OrdersTestBase {
 
     @Test

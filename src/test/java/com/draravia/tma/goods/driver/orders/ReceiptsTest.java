@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.StubServer.str;
 
-/** D22 upload receipt photos, D23 view them, D26 correct a rejected order's weights and photos. */
+/** Upload receipt photos, view them, correct a rejected order's weights and photos. */
 public class ReceiptsTest extends OrdersTestBase {
 
     /** Taps the add tile of the photo grid and returns a picked photo from the picker stand-in. */

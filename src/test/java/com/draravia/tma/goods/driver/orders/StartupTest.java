@@ -13,7 +13,7 @@ import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
 
-/** D55 the start-up prompts of the driver home: orders in transit, annual inspection, bank card, agreements to sign. */
+/** The start-up prompts of the driver home: orders in transit, annual inspection, bank card, agreements to sign. */
 public class StartupTest extends OrdersTestBase {
 
     @Test

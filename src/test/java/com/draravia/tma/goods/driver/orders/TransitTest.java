@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static server.StubServer.str;
 
-/** D32 the in-transit carousel the home opens at start (confirm a step, open the order), D29 taking and cancelling a queue number there. */
+/** The in-transit carousel the home opens at start (confirm a step, open the order), taking and cancelling a queue number there. */
 public class TransitTest extends OrdersTestBase {
 
     /** Logs in with orders in transit and opens the carousel the home starts. */

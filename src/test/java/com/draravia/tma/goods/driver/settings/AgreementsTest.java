@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.StubServer.str;
 
-/** D47: the driver's agreements with brokers and companies (协议管理); D56, D57: agreements the home asks for at start. */
+/** The driver's agreements with brokers and companies (协议管理); agreements the home asks for at start. */
 public class AgreementsTest extends SettingsTestBase {
 
     /** The seed driver's agreement with the company, now in state flag (a company's invitation is "2"). */

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** D54: gas stations and other roadside places near the driver. */
+/** Gas stations and other roadside places near the driver. */
 public class PlacesTest extends SettingsTestBase {
 
     /** The device's position, as the location service the home started reports it: in Yuci, about 1.4 km from one partner station and 19 km from the other. */

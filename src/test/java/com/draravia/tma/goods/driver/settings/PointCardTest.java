@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.StubServer.str;
 
-/** D51–D53: the point card (点卡) — balance and records, paying a gas station by its QR code, selling points to the bank card. */
+/** The point card (点卡) — balance and records, paying a gas station by its QR code, selling points to the bank card. */
 public class PointCardTest extends SettingsTestBase {
 
     private MyCentreragment me;
@@ -44,7 +44,7 @@ public class PointCardTest extends SettingsTestBase {
         return j;
     }
 
-    /** The seed driver has set a payment password (C14) and switched payments on. */
+    /** The seed driver has set a payment password and switched payments on. */
     private void payPassword() {
         JsonObject u = server.find("users", "userId", "1001");
         u.addProperty("payPassword", "135790");

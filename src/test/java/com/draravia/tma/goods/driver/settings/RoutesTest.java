@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static server.StubServer.str;
 
-/** D46: preferred goods categories and usual routes (个性设置). */
+/** Preferred goods categories and usual routes (个性设置). */
 public class RoutesTest extends SettingsTestBase {
 
     /** Picks province, city and area in the open address drawer, then waits for the companies of the route as a user does. */

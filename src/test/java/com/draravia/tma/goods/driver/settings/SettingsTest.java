@@ -20,7 +20,7 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 import static server.StubServer.str;
 
-/** D48 FAQ, D49 customer service call, D50 settings: the payment switch and logging out. */
+/** FAQ, customer service call, settings: the payment switch and logging out. */
 public class SettingsTest extends SettingsTestBase {
 
     /** Taps the group row of the FAQ list with this question. */

@@ -13,8 +13,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static server.StubServer.str;
 
-/** D03: grabbing from the list creates a dispatch order for the driver's truck and opens the order tab. */
-public class D03GrabTest extends ResourcesTestBase {
+/** Grabbing from the list creates a dispatch order for the driver's truck and opens the order tab. */
+public class GrabTest extends ResourcesTestBase {
     @Test
     public void grabFromList() {
         MainActivity m = home();

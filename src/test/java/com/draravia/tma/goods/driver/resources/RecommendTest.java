@@ -14,8 +14,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static server.StubServer.str;
 
-/** D04: recommended resources follow the driver's goods categories; the tab shows how many are new; a grab is marked as from the channel. */
-public class D04RecommendTest extends ResourcesTestBase {
+/** Recommended resources follow the driver's goods categories; the tab shows how many are new; a grab is marked as from the channel. */
+public class RecommendTest extends ResourcesTestBase {
     @Test
     public void recommendAndGrab() {
         MainActivity m = home();

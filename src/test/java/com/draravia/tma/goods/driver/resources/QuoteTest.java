@@ -14,8 +14,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static server.StubServer.str;
 
-/** D05 + D06 quote: the quote list, a quote entered on the detail screen, the row then marked as quoted. */
-public class D05QuoteTest extends ResourcesTestBase {
+/** The quote list, a quote entered on the detail screen, the row then marked as quoted. */
+public class QuoteTest extends ResourcesTestBase {
     @Test
     public void quote() {
         MainActivity m = home();

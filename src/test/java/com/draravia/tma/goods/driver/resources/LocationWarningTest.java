@@ -28,8 +28,8 @@ import rx.schedulers.TestScheduler;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D01 / issue 9's gap: the location service uploads the driver's fix; the answer reaches the grab list's location warning. */
-public class D01LocationWarningTest extends ResourcesTestBase {
+/** The location service uploads the driver's fix; the answer reaches the grab list's location warning. */
+public class LocationWarningTest extends ResourcesTestBase {
 
     @Test
     public void uploadedFixIsStoredAndHidesWarningNoFixShowsIt() {

@@ -18,8 +18,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static server.StubServer.str;
 
-/** D14 / D15: the 双向货源 tab lists two-way resources with their return legs, filters, searches and grabs them. */
-public class D14TwoWayTest extends ResourcesTestBase {
+/** The 双向货源 tab lists two-way resources with their return legs, filters, searches and grabs them. */
+public class TwoWayTest extends ResourcesTestBase {
     /** Opens the 双向货源 tab and returns its page. */
     private View twoWay(MainActivity m) {
         click(m, R.id.rb_two_way);

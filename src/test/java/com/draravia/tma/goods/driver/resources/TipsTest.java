@@ -14,8 +14,8 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** D13: the account-status bar names what is not approved and leads to the profile or the vehicle. */
-public class D13TipsTest extends ResourcesTestBase {
+/** The account-status bar names what is not approved and leads to the profile or the vehicle. */
+public class TipsTest extends ResourcesTestBase {
     private String tipThenTap(MainActivity m, String tip) {
         TextView t = m.findViewById(R.id.tv_tips_content);
         waitFor(() -> tip.equals(t.getText().toString()) && m.findViewById(R.id.linear_state_tips).getVisibility() == View.VISIBLE);

@@ -16,8 +16,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** D01: the grab list with the timed-zone panels, rows, paging and the location warning. */
-public class D01RobListTest extends ResourcesTestBase {
+/** The grab list with the timed-zone panels, rows, paging and the location warning. */
+public class RobListTest extends ResourcesTestBase {
     @Test
     public void browseAndOpen() {
         MainActivity m = home();

@@ -13,8 +13,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** D02: the drawer filters both the grab and the quote lists. */
-public class D02FilterTest extends ResourcesTestBase {
+/** The drawer filters both the grab and the quote lists. */
+public class FilterTest extends ResourcesTestBase {
     @Test
     public void filterByLoadingPlaceAndVariety() {
         MainActivity m = home();

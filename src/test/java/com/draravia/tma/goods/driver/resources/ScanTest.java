@@ -14,8 +14,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** D12: a scanned resource code opens its detail ("detail") or the list of like resources ("query"); a taken one is refused. */
-public class D12ScanTest extends ResourcesTestBase {
+/** A scanned resource code opens its detail ("detail") or the list of like resources ("query"); a taken one is refused. */
+public class ScanTest extends ResourcesTestBase {
     private CaptureActivity scanner(MainActivity m) {
         click(m, R.id.tv_scanning);
         CaptureActivity c = (CaptureActivity) next(CaptureActivity.class);

@@ -13,8 +13,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static server.StubServer.str;
 
-/** D06 grab: the detail screen shows the resource and grabs it. */
-public class D06DetailTest extends ResourcesTestBase {
+/** The detail screen shows the resource and grabs it. */
+public class DetailTest extends ResourcesTestBase {
     @Test
     public void viewAndGrab() {
         MainActivity m = home();

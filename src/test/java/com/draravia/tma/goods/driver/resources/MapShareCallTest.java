@@ -22,8 +22,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D07 route map and external navigation, D08 share card, D09 call the shipper (list row and detail). */
-public class D07MapShareCallTest extends ResourcesTestBase {
+/** Route map and external navigation, share card, call the shipper (list row and detail). */
+public class MapShareCallTest extends ResourcesTestBase {
     private ResourceDetailActivity detail(MainActivity m) {
         tap(row(robPage(m), "5001"));
         return (ResourceDetailActivity) next(ResourceDetailActivity.class);

@@ -18,8 +18,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static server.StubServer.str;
 
-/** D10 timed-grab zones (running and upcoming) and D11 a zone resource's detail and grab. */
-public class D10SpecialZoneTest extends ResourcesTestBase {
+/** Timed-grab zones (running and upcoming) and a zone resource's detail and grab. */
+public class SpecialZoneTest extends ResourcesTestBase {
     @Test
     public void runningZoneGrab() {
         MainActivity m = home();
