@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
@@ -154,10 +155,10 @@ public class DocuPriAdapter extends RecyclerView.Adapter {
         linearPhoneDial.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // 0 is PERMISSION_GRANTED. mContext must be an Activity for the casts below.
+                // mContext must be an Activity for the casts below.
                 // Without the permission, this tap shows a toast when a rationale is due and
                 // requests the permission with code 1, and nothing is dialled.
-                if (ContextCompat.checkSelfPermission(mContext, android.Manifest.permission.CALL_PHONE) != 0) {
+                if (ContextCompat.checkSelfPermission(mContext, android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) mContext, android.Manifest.permission.CALL_PHONE))
                         ToastUitl.show("未获取拨打电话权限！", 2);
                     ActivityCompat.requestPermissions((Activity) mContext, new String[]{android.Manifest.permission.CALL_PHONE}, 1);

@@ -318,9 +318,8 @@ public class MyCarPhotoSelectActivity extends BaseActivity {
         String state = Environment.getExternalStorageState(); // 拿到sdcard是否可用的状态码
         //使scrollview滚到底部
         sv_photo.fullScroll(ScrollView.FOCUS_DOWN);
-        // -1 is Activity.RESULT_OK. A cancelled pick or capture leaves canCommit and every stored
-        // path unchanged.
-        if (resultCode == -1) {
+        // A cancelled pick or capture leaves canCommit and every stored path unchanged.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 如果是直接从相册获取
                 case 1:

@@ -316,9 +316,8 @@ public class MyInfoChangeActivity extends BaseActivity {
                         return;
                     }
                     intent = new Intent(this, SignatureActivity.class);
-                    // 4 is SIGNATURE_REQUEST_CODE; the upload and submit only start once a
-                    // signature comes back.
-                    startActivityForResult(intent, 4);
+                    // The upload and submit only start once a signature comes back.
+                    startActivityForResult(intent, SIGNATURE_REQUEST_CODE);
                 } else {
                     CommentUtil.showSingleToast("同意请勾选声明");
                 }
@@ -348,8 +347,7 @@ public class MyInfoChangeActivity extends BaseActivity {
             driverSlicenseResult = new IsCardDriverSlicenseResuData();
         }
 
-        // 0 is RESULT_CANCELED.
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             return;//按了返回时
         }
         String sd_status = Environment.getExternalStorageState();

@@ -263,9 +263,9 @@ public class MyInfoPhotoSelectActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. Any other result, including a cancel, returns here before shared state
+        // Any other result than RESULT_OK, including a cancel, returns here before shared state
         // is touched.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             sv_photo.fullScroll(ScrollView.FOCUS_DOWN);
         } else {
             return;
