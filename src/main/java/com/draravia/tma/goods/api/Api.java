@@ -1,5 +1,14 @@
 package com.draravia.tma.goods.api;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -12,18 +21,18 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class Api {
     /** Keeps the session cookie the login answer sets, per host, and sends it back: the calls whose
      * postdata carries no userId (driver form, individual-business form) are known by it. */
-    private static final OkHttpClient CLIENT = new OkHttpClient.Builder().cookieJar(new okhttp3.CookieJar() {
-        private final java.util.Map<String, java.util.List<okhttp3.Cookie>> cookies = new java.util.HashMap<>();
+    private static final OkHttpClient CLIENT = new OkHttpClient.Builder().cookieJar(new CookieJar() {
+        private final Map<String, List<Cookie>> cookies = new HashMap<>();
 
         @Override
-        public synchronized void saveFromResponse(okhttp3.HttpUrl url, java.util.List<okhttp3.Cookie> list) {
+        public synchronized void saveFromResponse(HttpUrl url, List<Cookie> list) {
             String key = url.host() + ":" + url.port();
-            java.util.List<okhttp3.Cookie> merged = new java.util.ArrayList<>();
-            java.util.List<okhttp3.Cookie> old = cookies.get(key);
+            List<Cookie> merged = new ArrayList<>();
+            List<Cookie> old = cookies.get(key);
             if (old != null) {
-                for (okhttp3.Cookie c : old) {
+                for (Cookie c : old) {
                     boolean replaced = false;
-                    for (okhttp3.Cookie n : list) {
+                    for (Cookie n : list) {
                         if (n.name().equals(c.name()) && n.domain().equals(c.domain()) && n.path().equals(c.path())) {
                             replaced = true;
                         }
@@ -31,16 +40,16 @@ public class Api {
                     if (!replaced) merged.add(c);
                 }
             }
-            for (okhttp3.Cookie n : list) {
+            for (Cookie n : list) {
                 if (n.expiresAt() > System.currentTimeMillis()) merged.add(n);
             }
             cookies.put(key, merged);
         }
 
         @Override
-        public synchronized java.util.List<okhttp3.Cookie> loadForRequest(okhttp3.HttpUrl url) {
-            java.util.List<okhttp3.Cookie> list = cookies.get(url.host() + ":" + url.port());
-            return list == null ? java.util.Collections.<okhttp3.Cookie>emptyList() : list;
+        public synchronized List<Cookie> loadForRequest(HttpUrl url) {
+            List<Cookie> list = cookies.get(url.host() + ":" + url.port());
+            return list == null ? Collections.<Cookie>emptyList() : list;
         }
     }).build();
     private static ApiService service;
