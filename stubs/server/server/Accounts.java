@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import static server.StubServer.fail;
@@ -219,7 +220,7 @@ final class Accounts {
     private static void section(final StubServer s, String path, final String name) {
         s.on(path, r -> {
             JsonObject u = r.user(), sec = u.has(name) ? u.getAsJsonObject(name) : new JsonObject();
-            for (java.util.Map.Entry<String, JsonElement> e : r.body.entrySet()) {
+            for (Map.Entry<String, JsonElement> e : r.body.entrySet()) {
                 if (e.getValue().isJsonObject()) for (java.util.Map.Entry<String, JsonElement> n : e.getValue().getAsJsonObject().entrySet()) sec.add(n.getKey(), n.getValue());
                 else sec.add(e.getKey(), e.getValue());
             }

@@ -27,7 +27,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import static server.StubServer.fail;
 import static server.StubServer.ok;
@@ -137,7 +139,7 @@ final class AgentResources {
         s.on("owner/company.incomeSummary", r -> {
             Calendar c = Calendar.getInstance();
             int year = c.get(Calendar.YEAR), quarter = c.get(Calendar.MONTH) / 3;
-            java.util.Map<String, double[]> sums = new java.util.LinkedHashMap<>();
+            Map<String, double[]> sums = new LinkedHashMap<>();
             for (JsonObject d : s.where("dispatch", "ownerId", r.userId())) {
                 if (!"已支付".equals(str(d, "payStatusDesc"))) continue;
                 JsonObject card = null;
@@ -148,7 +150,7 @@ final class AgentResources {
                 if (c.get(Calendar.YEAR) == year && c.get(Calendar.MONTH) / 3 == quarter) sum[0] += num(d, "amount");
             }
             List<JsonObject> out = new ArrayList<>();
-            for (java.util.Map.Entry<String, double[]> e : sums.entrySet()) {
+            for (Map.Entry<String, double[]> e : sums.entrySet()) {
                 JsonObject o = new JsonObject();
                 o.addProperty("bankOwner", e.getKey());
                 o.addProperty("quarterAmount", dec(e.getValue()[0]));

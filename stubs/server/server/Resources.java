@@ -11,6 +11,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -97,7 +98,7 @@ final class Resources {
             java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(210, 210, java.awt.image.BufferedImage.TYPE_INT_RGB);
             long bits = r.s("publishId").hashCode() * 0x9E3779B97F4A7C15L;
             for (int x = 0; x < 210; x++) for (int y = 0; y < 210; y++) img.setRGB(x, y, (bits >>> ((x / 10 * 21 + y / 10) % 64) & 1) == 1 ? 0 : 0xFFFFFF);
-            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
             javax.imageio.ImageIO.write(img, "png", out);
             return out.toByteArray();
         });
