@@ -183,34 +183,37 @@ public class SignatureActivity extends Activity {
                             }
                         } else//本身就拥有权限
                         {
-                            login();
-                            // The timer emits once and completes. The dialer starts in
-                            // onCompleted, 500 ms after login() was called.
-                            Observable.timer(500, TimeUnit.MILLISECONDS).subscribe(new Observer<Long>() {
-                                @Override
-                                public void onCompleted() {
-                                    // ACTION_DIAL only fills in the number; the user places the
-                                    // call.
-                                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "4000000000"));
-                                    startActivity(intent);
-                                }
-
-                                @Override
-                                public void onError(Throwable e) {
-
-                                }
-
-                                @Override
-                                public void onNext(Long aLong) {
-
-                                }
-                            });
+                            loginThenDial();
                         }
                     }
 
                 })
                 .create();// 创建对话框
         alertDialog1.show();// 显示对话框
+    }
+
+    private void loginThenDial() {
+        login();
+        // The timer emits once and completes. The dialer starts in onCompleted, 500 ms after
+        // login() was called.
+        Observable.timer(500, TimeUnit.MILLISECONDS).subscribe(new Observer<Long>() {
+            @Override
+            public void onCompleted() {
+                // ACTION_DIAL only fills in the number; the user places the call.
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "4000000000"));
+                startActivity(intent);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onNext(Long aLong) {
+
+            }
+        });
     }
 
     /**
@@ -242,24 +245,7 @@ public class SignatureActivity extends Activity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1 && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            login();
-            Observable.timer(500, TimeUnit.MILLISECONDS).subscribe(new Observer<Long>() {
-                @Override
-                public void onCompleted() {
-                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "4000000000"));
-                    startActivity(intent);
-                }
-
-                @Override
-                public void onError(Throwable e) {
-
-                }
-
-                @Override
-                public void onNext(Long aLong) {
-
-                }
-            });
+            loginThenDial();
         }
     }
 
