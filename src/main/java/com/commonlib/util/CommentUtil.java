@@ -2,7 +2,9 @@ package com.commonlib.util;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.CountDownTimer;
@@ -89,6 +91,15 @@ public class CommentUtil {
                 showSingleToast(context, msg);
             }
         });
+    }
+
+    /** Opens a map app's navigation intent; a toast tells when that app is not installed. */
+    public static void startMapApp(Context context, Intent intent) {
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            showSingleToast(context, "未安装该地图应用");
+        }
     }
 
     /** Forgets the logged-in user. */

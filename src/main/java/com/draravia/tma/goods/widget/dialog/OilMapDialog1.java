@@ -3,7 +3,6 @@ package com.draravia.tma.goods.widget.dialog;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -255,7 +254,7 @@ public class OilMapDialog1 extends Dialog {
 
             Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse(stringBuffer.toString()));
             intent.setPackage("com.autonavi.minimap");
-            startMapApp(intent);
+            CommentUtil.startMapApp(context, intent);
         }
 
         /**
@@ -268,7 +267,7 @@ public class OilMapDialog1 extends Dialog {
                     + lat + ","
                     + lon + "|name:" + Uri.encode(address)
                     + "&mode=driving&src=" + context.getPackageName()));
-            startMapApp(intent);
+            CommentUtil.startMapApp(context, intent);
         }
 
         /**
@@ -281,15 +280,7 @@ public class OilMapDialog1 extends Dialog {
                     .append(lon).append("&to=" + Uri.encode(address))
                     .append("&referer=YOUR_QQMAP_KEY");
             Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse(stringBuffer.toString()));
-            startMapApp(intent);
-        }
-
-        private void startMapApp(Intent intent) {
-            try {
-                context.startActivity(intent);
-            } catch (ActivityNotFoundException e) {
-                CommentUtil.showSingleToast("未安装该地图应用");
-            }
+            CommentUtil.startMapApp(context, intent);
         }
 
     }

@@ -1,6 +1,5 @@
 package com.draravia.tma.goods.ui.dirverui.baidu;
 
-import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -11,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.BitmapDescriptor;
@@ -25,6 +23,7 @@ import com.baidu.mapapi.map.Polyline;
 import com.baidu.mapapi.map.PolylineOptions;
 import com.baidu.mapapi.model.LatLng;
 import com.commonlib.base.BaseActivity;
+import com.commonlib.util.CommentUtil;
 import com.draravia.tma.goods.R;
 import com.draravia.tma.goods.mapapi.overlayutil.DrivingRouteOverlay;
 import com.draravia.tma.goods.utils.BaiduRoutePlanUtils;
@@ -375,7 +374,7 @@ public class BaiduRoutePlanActivity extends BaseActivity {
         // Because the intent is restricted to the Amap package, it cannot be resolved
         // when that app is not installed.
         intent.setPackage("com.autonavi.minimap");
-        startMapApp(intent);
+        CommentUtil.startMapApp(this, intent);
     }
 
     /**
@@ -391,7 +390,7 @@ public class BaiduRoutePlanActivity extends BaseActivity {
         intent.setData(Uri.parse("baidumap://map/direction?destination=latlng:"
                 + lat + "," + lon + "|name:" + Uri.encode(keywords)
                 + "&mode=driving&src=" + getPackageName()));
-        startMapApp(intent);
+        CommentUtil.startMapApp(this, intent);
     }
 
     /**
@@ -409,15 +408,7 @@ public class BaiduRoutePlanActivity extends BaseActivity {
                 .append("&to=" + Uri.encode(keywords))
                 .append("&referer=YOUR_TENCENT_MAP_KEY");
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(stringBuffer.toString()));
-        startMapApp(intent);
-    }
-
-    private void startMapApp(Intent intent) {
-        try {
-            startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            Toast.makeText(this, "未安装该地图应用", Toast.LENGTH_SHORT).show();
-        }
+        CommentUtil.startMapApp(this, intent);
     }
 
     /**

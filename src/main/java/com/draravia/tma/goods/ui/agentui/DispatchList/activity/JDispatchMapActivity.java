@@ -1,6 +1,5 @@
 package com.draravia.tma.goods.ui.agentui.DispatchList.activity;
 
-import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -534,7 +533,7 @@ public class JDispatchMapActivity extends BaseActivity implements GalleryRecycle
         intent.setData(Uri.parse("baidumap://map/direction?" +
                 "destination=latlng:" + lat + "," + lon + "|name:" + Uri.encode(title) + "&mode=driving&" +
                 "src=" + this.getPackageName()));
-        startMapApp(intent);
+        CommentUtil.startMapApp(this, intent);
     }
 
     /**
@@ -551,7 +550,7 @@ public class JDispatchMapActivity extends BaseActivity implements GalleryRecycle
         Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse(stringBuffer.toString()));
         // Restricting the intent to this package sends it to that one app only, with no chooser.
         intent.setPackage("com.autonavi.minimap");
-        startMapApp(intent);
+        CommentUtil.startMapApp(this, intent);
     }
 
     /**
@@ -565,14 +564,6 @@ public class JDispatchMapActivity extends BaseActivity implements GalleryRecycle
                 .append(",").append(lon)
                 .append("&to=" + Uri.encode(title))
                 .append("&referer=YOUR_TENCENT_MAP_KEY");  //第三方调用唯一标识
-        startMapApp(new Intent("android.intent.action.VIEW", android.net.Uri.parse(stringBuffer.toString())));
-    }
-
-    private void startMapApp(Intent intent) {
-        try {
-            startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            CommentUtil.showSingleToast("未安装该地图应用");
-        }
+        CommentUtil.startMapApp(this, new Intent("android.intent.action.VIEW", android.net.Uri.parse(stringBuffer.toString())));
     }
 }

@@ -2,7 +2,6 @@ package com.draravia.tma.goods.ui.dirverui.mycentre.adapter;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -246,7 +245,7 @@ public class JiaYouList1Adapter extends BaseAdapter {
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(stringBuffer.toString()));
         // Bound to one package, so if that app is not installed, only a toast is shown.
         intent.setPackage("com.autonavi.minimap");
-        startMapApp(intent);
+        CommentUtil.startMapApp(context, intent);
     }
 
     /**
@@ -259,7 +258,7 @@ public class JiaYouList1Adapter extends BaseAdapter {
                 "destination=latlng:" + lat+","+ lon + "|name:"+Uri.encode(placeName) +
                 "&mode=driving&" +          //导航路线方式
                 "src=" + context.getPackageName()));
-        startMapApp(intent); //启动调用
+        CommentUtil.startMapApp(context, intent); //启动调用
     }
 
     /**
@@ -274,14 +273,6 @@ public class JiaYouList1Adapter extends BaseAdapter {
                 .append("&to="+Uri.encode(placeName))
                 .append("&referer=YOUR_TENCENT_MAP_KEY");
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(stringBuffer.toString()));
-        startMapApp(intent);
-    }
-
-    private void startMapApp(Intent intent) {
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            CommentUtil.showSingleToast("未安装该地图应用");
-        }
+        CommentUtil.startMapApp(context, intent);
     }
 }

@@ -2,7 +2,6 @@ package com.draravia.tma.goods.ui.dirverui.mycentre.adapter;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -238,7 +237,7 @@ public class JiaYouList2Adapter extends BaseAdapter {
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(stringBuffer.toString()));
         // Bound to one package; only a toast is shown if it is not installed.
         intent.setPackage("com.autonavi.minimap");
-        startMapApp(intent);
+        CommentUtil.startMapApp(context, intent);
     }
 
     /**
@@ -250,7 +249,7 @@ public class JiaYouList2Adapter extends BaseAdapter {
                 "destination=latlng:" + lat+","+ lon + "|name:"+Uri.encode(placeName) +
                 "&mode=driving&" +          //导航路线方式
                 "src=" + context.getPackageName()));
-        startMapApp(intent); //启动调用
+        CommentUtil.startMapApp(context, intent); //启动调用
     }
 
     /**
@@ -265,14 +264,6 @@ public class JiaYouList2Adapter extends BaseAdapter {
                 .append("&to="+Uri.encode(placeName))
                 .append("&referer=YOUR_TENCENT_MAP_KEY");
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(stringBuffer.toString()));
-        startMapApp(intent);
-    }
-
-    private void startMapApp(Intent intent) {
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            CommentUtil.showSingleToast("未安装该地图应用");
-        }
+        CommentUtil.startMapApp(context, intent);
     }
 }
