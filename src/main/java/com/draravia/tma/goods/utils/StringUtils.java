@@ -10,6 +10,15 @@ import java.math.BigDecimal;
 public class StringUtils {
 
     /**
+     * Weight times price as a grab sends it: exact, with at least one fraction digit, so 12.5 and
+     * 80 give "1000.0" and 0.1 and 3 give "0.3".
+     */
+    public static String plainAmount(double weight, double price) {
+        BigDecimal amount = BigDecimal.valueOf(weight).multiply(BigDecimal.valueOf(price)).stripTrailingZeros();
+        return amount.setScale(Math.max(amount.scale(), 1)).toPlainString();
+    }
+
+    /**
      * Drops the zeros after the decimal point; money (isMoney) is first rounded half-up to cents.
      * "32.500" gives "32.5", "2762.50" gives "2762.5", 2.0 gives "2". A non-number comes back
      * as its own text, null as "".

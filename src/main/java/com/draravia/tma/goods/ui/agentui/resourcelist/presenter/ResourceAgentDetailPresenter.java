@@ -5,8 +5,7 @@ import com.draravia.tma.goods.RxSubscriber;
 import com.draravia.tma.goods.bean.requestbean.ResourceSubmitRequest;
 import com.draravia.tma.goods.bean.responsebean.ResoureAgentDetailRespose;
 import com.draravia.tma.goods.ui.agentui.resourcelist.contract.ResourceAgentDetailContract;
-
-import java.math.BigDecimal;
+import com.draravia.tma.goods.utils.StringUtils;
 
 /**
  * Presenter for the agent resource detail screen. It builds a grab-order request from a resource
@@ -46,7 +45,6 @@ public class ResourceAgentDetailPresenter extends ResourceAgentDetailContract.Pr
         Double weight = 0.0;
         Double price=0.0;
         Double qty;
-        BigDecimal amount=BigDecimal.ZERO;
         if (submitRequest==null){
             submitRequest=new ResourceSubmitRequest();
         }
@@ -61,10 +59,6 @@ public class ResourceAgentDetailPresenter extends ResourceAgentDetailContract.Pr
         }
         price=Double.parseDouble(dataBean.getPrice());
         qty=Double.parseDouble(dataBean.getQty());
-        // The amount is weight times unit price; qty is sent but does not enter the amount. For
-        // example, weight 30 and price 50.5 give 1515.0.
-        amount=  BigDecimal.valueOf(weight).multiply(BigDecimal.valueOf(price)).stripTrailingZeros();
-        amount=  amount.setScale(Math.max(amount.scale(), 1));
         // qbType "1" and "2" are both sent as "1". Any other value, including null, is sent
         // unchanged.
         if (!("1".equals(dataBean.getQbType())||"2".equals(dataBean.getQbType()))){
@@ -77,7 +71,9 @@ public class ResourceAgentDetailPresenter extends ResourceAgentDetailContract.Pr
         submitRequest.setPrice(price.toString());
         submitRequest.setWeight(weight.toString());
         submitRequest.setQty(qty.toString());
-        submitRequest.setAmount(amount.toPlainString());
+        // The amount is weight times unit price; qty is sent but does not enter the amount. For
+        // example, weight 30 and price 50.5 give 1515.0.
+        submitRequest.setAmount(StringUtils.plainAmount(weight, price));
         submitRequest.setPublishId(dataBean.getPublishId());
         // This path always sends dqFlag "0".
         submitRequest.setDqFlag("0");

@@ -6,8 +6,7 @@ import com.draravia.tma.goods.bean.requestbean.ResourceSubmitRequest;
 import com.draravia.tma.goods.bean.requestbean.ResoureListRequest;
 import com.draravia.tma.goods.bean.responsebean.ResoureAgentDetailRespose;
 import com.draravia.tma.goods.ui.agentui.resourcelist.contract.ResourceInfoAgentContract;
-
-import java.math.BigDecimal;
+import com.draravia.tma.goods.utils.StringUtils;
 
 /**
  * Presenter for the agent resource list screen. It loads the list and submits grab orders from its
@@ -44,7 +43,6 @@ public class ResourceAgentInfoPresenter extends ResourceInfoAgentContract.Presen
         Double weight = 0.0;
         Double price=0.0;
         Double qty;
-        Double amount=0.0;
         if (submitRequest==null){
             // Created on the first grab and reused afterwards. dqFlag is never set here, so it
             // stays at the request's initial value.
@@ -61,25 +59,16 @@ public class ResourceAgentInfoPresenter extends ResourceInfoAgentContract.Presen
         // submitRequest before this point, so a parse failure leaves it untouched.
         price=Double.parseDouble(dataBean.getPrice());
         qty=Double.parseDouble(dataBean.getQty());
-        // The amount is weight times price and ignores qty. For example, weight 32 and price 45
-        // give 1440.0.
-        amount=  weight * price;
-
             // qbType is passed as received. The detail presenter instead folds "2" into "1".
             submitRequest.setQbType(dataBean.getQbType());
         submitRequest.setPrice(price.toString());
         submitRequest.setWeight(weight.toString());
         submitRequest.setQty(qty.toString());
-        submitRequest.setAmount(plainAmount(weight, price));
+        // The amount is weight times price and ignores qty. For example, weight 32 and price 45
+        // give 1440.0.
+        submitRequest.setAmount(StringUtils.plainAmount(weight, price));
         submitRequest.setPublishId(dataBean.getPublishId());
         confirmResourceDo(submitRequest);
-    }
-    private static String plainAmount(Double weight, Double price) {
-        BigDecimal product = BigDecimal.valueOf(weight).multiply(BigDecimal.valueOf(price)).stripTrailingZeros();
-        if (product.scale() < 1) {
-            product = product.setScale(1);
-        }
-        return product.toPlainString();
     }
     /**
      * 确认资源

@@ -2,13 +2,12 @@ package com.draravia.tma.goods.ui.dirverui.resourcelist.presenter;
 
 import android.text.TextUtils;
 
-import java.math.BigDecimal;
-
 import com.commonlib.basebean.BaseResposeBean;
 import com.draravia.tma.goods.RxSubscriber;
 import com.draravia.tma.goods.bean.requestbean.ResourceSubmitRequest;
 import com.draravia.tma.goods.bean.responsebean.ResoureDetailRespose;
 import com.draravia.tma.goods.ui.dirverui.resourcelist.contract.ResourceDetailContract;
+import com.draravia.tma.goods.utils.StringUtils;
 
 /**
  * On a successful submit this presenter shows no toast and fetches no bank info. The view handles
@@ -46,7 +45,6 @@ public class ResourceDetailPresenter extends ResourceDetailContract.Presenter {
         Double weight = 0.00;
         Double price = 0.00;
         Double qty = 0.00;
-        Double amount = 0.00;
         if (submitRequest == null) {
             submitRequest = new ResourceSubmitRequest();
         }
@@ -62,12 +60,11 @@ public class ResourceDetailPresenter extends ResourceDetailContract.Presenter {
         qty = Double.parseDouble(dataBean.getQty());
         // Amount is weight times price, e.g. weight 12.5 and price 80 give 1000.0. A non-numeric
         // string throws NumberFormatException before anything is sent.
-        amount = weight * price;
         submitRequest.setQbType(dataBean.getQbType());
         submitRequest.setPrice(price.toString());
         submitRequest.setWeight(weight.toString());
         submitRequest.setQty(qty.toString());
-        submitRequest.setAmount(BigDecimal.valueOf(weight).multiply(BigDecimal.valueOf(price)).toPlainString());
+        submitRequest.setAmount(StringUtils.plainAmount(weight, price));
         submitRequest.setPublishId(dataBean.getPublishId());
         // dqFlag "0" marks this path. robbingRecommendSubmission sends "1" and sets no listRank or
         // fromChannel.
@@ -89,7 +86,6 @@ public class ResourceDetailPresenter extends ResourceDetailContract.Presenter {
         Double weight = 0.00;
         Double price = 0.00;
         Double qty = 0.00;
-        Double amount = 0.00;
         if (submitRequest == null) {
             submitRequest = new ResourceSubmitRequest();
         }
@@ -101,12 +97,11 @@ public class ResourceDetailPresenter extends ResourceDetailContract.Presenter {
         }
         price = Double.parseDouble(dataBean.getPrice());
         qty = Double.parseDouble(dataBean.getQty());
-        amount = weight * price;
         submitRequest.setQbType(dataBean.getQbType());
         submitRequest.setPrice(price.toString());
         submitRequest.setWeight(weight.toString());
         submitRequest.setQty(qty.toString());
-        submitRequest.setAmount(BigDecimal.valueOf(weight).multiply(BigDecimal.valueOf(price)).toPlainString());
+        submitRequest.setAmount(StringUtils.plainAmount(weight, price));
         submitRequest.setPublishId(dataBean.getPublishId());
         submitRequest.setDqFlag("1");
 

@@ -2,8 +2,6 @@ package com.draravia.tma.goods.ui.dirverui.resourcelist.presenter;
 
 import android.content.DialogInterface;
 
-import java.math.BigDecimal;
-
 import com.commonlib.basebean.BaseResposeBean;
 import com.commonlib.baserx.RxBus;
 import com.commonlib.util.ToastUitl;
@@ -16,6 +14,7 @@ import com.draravia.tma.goods.bean.responsebean.BankInfoResponse;
 import com.draravia.tma.goods.bean.responsebean.ResoureDetailRespose;
 import com.draravia.tma.goods.bean.responsebean.RobEntryResponse;
 import com.draravia.tma.goods.ui.dirverui.resourcelist.contract.ResourceInfoContract;
+import com.draravia.tma.goods.utils.StringUtils;
 import com.umeng.analytics.MobclickAgent;
 
 public class ResourceInfoPresenter extends ResourceInfoContract.Presenter {
@@ -73,7 +72,6 @@ public class ResourceInfoPresenter extends ResourceInfoContract.Presenter {
         Double weight = 0.00;
         Double price = 0.00;
         Double qty = 0.00;
-        Double amount = 0.00;
         this.dataBean = dataBean;
         if (submitRequest == null) {
             submitRequest = new ResourceSubmitRequest();
@@ -86,14 +84,13 @@ public class ResourceInfoPresenter extends ResourceInfoContract.Presenter {
         }
         price = Double.parseDouble(dataBean.getPrice());
         qty = Double.parseDouble(dataBean.getQty());
-        // e.g. weight 12.5 times price 80 gives amount 1000.0, sent as "1000.00". The price and qty
+        // e.g. weight 12.5 times price 80 gives amount 1000.0, sent as "1000.0". The price and qty
         // strings must parse as numbers.
-        amount = weight * price;
         submitRequest.setQbType(dataBean.getQbType());
         submitRequest.setPrice(price.toString());
         submitRequest.setWeight(weight.toString());
         submitRequest.setQty(qty.toString());
-        submitRequest.setAmount(BigDecimal.valueOf(weight).multiply(BigDecimal.valueOf(price)).toPlainString());
+        submitRequest.setAmount(StringUtils.plainAmount(weight, price));
         // This path sets no dqFlag, listRank or fromChannel, unlike the detail and recommend
         // presenters.
         submitRequest.setPublishId(dataBean.getPublishId());

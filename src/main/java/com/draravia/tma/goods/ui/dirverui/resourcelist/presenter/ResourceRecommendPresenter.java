@@ -3,8 +3,6 @@ package com.draravia.tma.goods.ui.dirverui.resourcelist.presenter;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 
-import java.math.BigDecimal;
-
 import com.commonlib.basebean.BaseResposeBean;
 import com.commonlib.baserx.RxBus;
 import com.commonlib.util.ToastUitl;
@@ -15,6 +13,7 @@ import com.draravia.tma.goods.bean.requestbean.ResoureListRequest;
 import com.draravia.tma.goods.bean.responsebean.BankInfoResponse;
 import com.draravia.tma.goods.bean.responsebean.ResoureDetailRespose;
 import com.draravia.tma.goods.ui.dirverui.resourcelist.contract.ResourceRecommendContract;
+import com.draravia.tma.goods.utils.StringUtils;
 import com.umeng.analytics.MobclickAgent;
 
 public class ResourceRecommendPresenter extends ResourceRecommendContract.Presenter {
@@ -49,7 +48,6 @@ public class ResourceRecommendPresenter extends ResourceRecommendContract.Presen
         Double weight = 0.00;
         Double price = 0.00;
         Double qty = 0.00;
-        Double amount = 0.00;
         this.dataBean = dataBean;
         if (submitRequest == null) {
             submitRequest = new ResourceSubmitRequest();
@@ -63,14 +61,13 @@ public class ResourceRecommendPresenter extends ResourceRecommendContract.Presen
         }
         price = Double.parseDouble(dataBean.getPrice());
         qty = Double.parseDouble(dataBean.getQty());
-        // e.g. weight 12.5 and price 80 give amount 1000.0, sent as "1000.00". A non-numeric price,
+        // e.g. weight 12.5 and price 80 give amount 1000.0, sent as "1000.0". A non-numeric price,
         // qty or weight throws before submitting.
-        amount = weight * price;
         submitRequest.setQbType(dataBean.getQbType());
         submitRequest.setPrice(price.toString());
         submitRequest.setWeight(weight.toString());
         submitRequest.setQty(qty.toString());
-        submitRequest.setAmount(BigDecimal.valueOf(weight).multiply(BigDecimal.valueOf(price)).toPlainString());
+        submitRequest.setAmount(StringUtils.plainAmount(weight, price));
         submitRequest.setPublishId(dataBean.getPublishId());
         // listRank is always copied. fromChannel is set when it is non-empty and cleared otherwise,
         // so an empty channel is never written onto the request.
