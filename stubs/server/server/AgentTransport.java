@@ -172,7 +172,8 @@ final class AgentTransport {
                 {"ifShowDialog", "0"}, {"ifRequired", "0"}, {"needReceipt", "N"}, {"truckLoadingWeight", ""}, {"takeDeliveryWeight", ""},
                 {"ifUploadReceiptFlag", "0"}, {"signStatus", ""}, {"firstRejectReason", ""}, {"settleStatus", ""}, {"payStatusDesc", ""},
                 {"ifBrokerPeopleTollFlag", "Y".equals(r.s("ifBrokerPeopleFlag")) ? "Y" : "N"}, {"brokerPeopleTollType", r.s("brokerPeopleTollType")},
-                {"brokerPeopleTollRatio", r.s("brokerPeopleTollRatio")}, {"brokerPeopleTollAmount", r.s("brokerPeopleTollAmount")}, {"goodPrice", "0"},
+                {"brokerPeopleTollRatio", "Y".equals(r.s("ifBrokerPeopleFlag")) && "dl".equals(r.s("brokerPeopleTollType"))   // a typed rate comes in percent
+                        ? new java.math.BigDecimal(r.s("brokerPeopleTollRatio")).movePointLeft(2).stripTrailingZeros().toPlainString() : r.s("brokerPeopleTollRatio")}, {"brokerPeopleTollAmount", r.s("brokerPeopleTollAmount")}, {"goodPrice", "0"},
                 {"lossWeight", "0"}, {"transportationAmount", "0"}, {"oilAmount", "0"}, {"dumpTruckCharge", "0"}, {"combinedNumber", combined}};
         for (String[] p : kv) d.addProperty(p[0], p[1]);
         for (String side : new String[]{"startPlate", "endPlate"}) {

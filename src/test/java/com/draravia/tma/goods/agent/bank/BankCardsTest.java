@@ -2,6 +2,7 @@ package com.draravia.tma.goods.agent.bank;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -10,7 +11,14 @@ import com.draravia.tma.goods.R;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -99,9 +107,20 @@ public class BankCardsTest extends BankTestBase {
         waitForToast("解绑成功");
         assertEquals("D", str(card("6222020200007654321"), "status"));
         waitFor(() -> find(root(a), "中国工商银行", false) == null);
+        for (int i = 0; i < 10; i++) {   // deleted after it, so a full first page before it
+            JsonObject c = addCard("1002", "中国农业银行", "622848000000765430" + i, "李经纪", "", "N", "N");
+            c.addProperty("status", "D");
+            c.addProperty("unbindDate", "1");
+        }
+        List<Integer> from = new CopyOnWriteArrayList<>();
+        StubServer.Handler records = server.handlers.get("owner/company.queryUnbindBankCard");
+        server.on("owner/company.queryUnbindBankCard", r -> { from.add(r.i("fromRow", -1)); return records.handle(r); });
+        RuntimeEnvironment.setQualifiers("+h600dp");   // a screen the records run past
         click(a, R.id.tv_shanchu_jilu);
         Activity deleted = next();
-        shown(root(deleted), "中国工商银行(李经纪)");
+        RecyclerView list = deleted.findViewById(R.id.lrv_content);
+        waitFor(() -> { list.scrollBy(0, 2000); return find(root(deleted), "中国工商银行(李经纪)", false) != null; });
+        assertEquals(Arrays.asList(0, 10), from);   // it is on the second page, asked for from row 10
         assertNull(find(root(deleted), "中国银行(李经纪)", false));
     }
 }

@@ -51,6 +51,14 @@ public class DispatchListTest extends DispatchTestBase {
         waitFor(() -> find(all.getView(), R.id.tv_depend_num, "6101") == null);
         row(all, "6102");
         click(sel, R.id.tv_ddd_reset);
+        tap(f.getView().findViewById(R.id.ll_select));
+        Activity again = next();
+        click(again, R.id.ll_order_status);
+        tap(find(again.findViewById(R.id.rv_screen_name), 0, "已支付"));
+        click(again, R.id.ll_order_status);
+        tap(find(again.findViewById(R.id.rv_screen_name), 0, "待取单"));   // 待取单 takes 已支付 back off
+        click(again, R.id.tv_ddd_sure);
+        row(all, "6101");
     }
 
     @Test

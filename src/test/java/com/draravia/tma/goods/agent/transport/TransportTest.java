@@ -14,9 +14,12 @@ import com.draravia.tma.goods.ui.agentui.transportList.activity.CWTransportDiaoD
 import com.draravia.tma.goods.ui.agentui.transportList.activity.DBTransportDetailActivity;
 import com.draravia.tma.goods.ui.agentui.transportList.activity.TransportDetailActivity;
 import com.draravia.tma.goods.ui.agentui.transportList.activity.TransportDiaoDuActivity;
+import com.draravia.tma.goods.ui.agentui.transportList.fragment.AboutDriverFragment;
 import com.draravia.tma.goods.ui.agentui.transportList.fragment.CWAllTransportFragment;
 import com.draravia.tma.goods.ui.agentui.transportList.fragment.CWWaitTransportFragment;
+import com.draravia.tma.goods.ui.agentui.transportList.fragment.OtherDriverFragment;
 import com.draravia.tma.goods.ui.agentui.transportList.fragment.TransportListFragment;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -24,7 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import server.StubServer;
+
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -265,6 +271,35 @@ public class TransportTest extends JobTestBase {
         waitFor(() -> s.isFinishing() && c.isFinishing());
         controller(d).pause().resume();
         assertEquals("钱师傅 13800000012", text(d, R.id.tv_driver_name) + " " + text(d, R.id.tv_driver_phone));
+    }
+
+    /** Each page of the driver chooser keeps its rows when the next page is empty; the truck's drivers stay apart when the screen is recreated. */
+    @Test
+    public void driverChooserPagesAndRecreation() {
+        JsonArray tied = server.find("fleetVehicles", "vehicleId", "8001").getAsJsonArray("driverIds");
+        for (int i = 1; i <= 17; i++) {   // 20 drivers: ten on each page, all on the first page asked for
+            server.table("fleetDrivers").add(GSON.fromJson("{companyId:'2001',driverId:'" + (1900 + i) + "',name:'孙" + i + "号',phone:'139000019"
+                    + (10 + i) + "',agmFlag:'1',status:'20'}", JsonObject.class));
+            if (i <= 9) tied.add(String.valueOf(1900 + i));
+        }
+        List<Integer> asked = new CopyOnWriteArrayList<>();
+        StubServer.Handler drivers = server.handlers.get("owner/delivery_information");
+        server.on("owner/delivery_information", r -> { asked.add(r.i("fromRow", 0)); return drivers.handle(r); });
+        Activity d = dispatch(frag(home(), CWAllTransportFragment.class).getView(), "7001");
+        choose(d, R.id.ll_truck_choose, "晋A12345");
+        RuntimeEnvironment.setQualifiers("+h600dp");   // a screen the drivers run past
+        click(d, R.id.ll_driver_choose);
+        Activity c = controller(next()).recreate().get();   // the system let the screen go and brought it back
+        View about = frag(c, AboutDriverFragment.class).getView(), other = frag(c, OtherDriverFragment.class).getView();
+        shown(about, 0, "张师傅");
+        shown(other, 0, "赵师傅");
+        assertNull(find(about, 0, "赵师傅"));
+        for (View page : new View[]{about, other}) {
+            RecyclerView list = page.findViewById(R.id.lrv_content);
+            asked.clear();
+            waitFor(() -> { list.scrollBy(0, 2000); return asked.contains(20) && !ShadowDialog.getLatestDialog().isShowing(); });
+            assertFalse(page.findViewById(R.id.ll_empty).isShown());
+        }
     }
 
     @Test

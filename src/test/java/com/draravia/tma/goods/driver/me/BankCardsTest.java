@@ -2,6 +2,7 @@ package com.draravia.tma.goods.driver.me;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.NumberPicker;
 
@@ -9,12 +10,20 @@ import com.draravia.tma.goods.R;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static server.StubServer.GSON;
 import static server.StubServer.str;
 
 /** The driver's bank cards (我的银行卡). Seed: 工商银行 …4567 default and authorised, 建设银行 …4568 not yet. */
@@ -135,9 +144,18 @@ public class BankCardsTest extends MeTestBase {
         waitForToast("删除成功");
         waitFor(() -> find(a.getWindow().getDecorView(), "中国工商银行", false) == null);
         assertEquals("D", str(stored("6222020200001234567"), "status"));
+        for (int i = 0; i < 10; i++)   // deleted after it, so a full first page before it
+            server.table("bankCards").add(GSON.fromJson("{userId:'1001',bankName:'中国农业银行',bankNum:'622848000000123450" + i
+                    + "',bankOwner:'张师傅',status:'D',unbindDate:'1'}", JsonObject.class));
+        List<Integer> from = new CopyOnWriteArrayList<>();
+        StubServer.Handler records = server.handlers.get("driver/company.queryUnbindBankCard");
+        server.on("driver/company.queryUnbindBankCard", r -> { from.add(r.i("fromRow", -1)); return records.handle(r); });
+        RuntimeEnvironment.setQualifiers("+h600dp");   // a screen the records run past
         click(a, R.id.tv_shanchu_jilu);
         Activity deleted = next();
-        shown(deleted.getWindow().getDecorView(), "中国工商银行(张师傅)");
+        RecyclerView list = deleted.findViewById(R.id.lrv_content);
+        waitFor(() -> { list.scrollBy(0, 2000); return find(deleted.getWindow().getDecorView(), "中国工商银行(张师傅)", false) != null; });
+        assertEquals(Arrays.asList(0, 10), from);   // it is on the second page, asked for from row 10
         assertNull(find(deleted.getWindow().getDecorView(), "中国建设银行(张师傅)", false));
     }
 

@@ -565,7 +565,7 @@ public class JDispatchSelectActivity  extends BaseActivity {
         //公司id
         dispatchListRequest.setOwnershipId(mCompanyId);
 
-        // status comes from the intent's "status" extra unless an order-status pick replaced it.
+        // status comes from the intent's "status" extra unless a payment-status pick replaced it.
         dispatchListRequest.setStatusDesc(status);//获得筛选的运单状态描述
 
         dispatchListRequest.setStatus(diaoduStatus);//待调度筛选状态
@@ -606,10 +606,12 @@ public class JDispatchSelectActivity  extends BaseActivity {
                 mOrderStatusName = name;
                 tv_order_status.setText(mOrderStatusName);
                 // Numeric codes such as "10" stay in diaoduStatus, and "全部" has a null id, which
-                // clears it. fillOrderStatus keys its list off status, so replacing status below
+                // clears it. status goes back to the intent's value unless a payment value below
+                // replaces it. fillOrderStatus keys its list off status, so replacing status
                 // also changes what the picker offers next time. For example, picking 待支付 from the
                 // receive list leaves only 全部 and 待支付.
                 JDispatchSelectActivity.diaoduStatus = diaoduStatus;
+                status = getIntent().getStringExtra("status");
                 // these values are passed as status description instead of status
                 if ("receive".equals(JDispatchSelectActivity.diaoduStatus)) {
                     status = "receive";

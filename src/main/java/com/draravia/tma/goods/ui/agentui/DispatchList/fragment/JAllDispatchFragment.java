@@ -34,6 +34,7 @@ import com.draravia.tma.goods.widget.dialog.BasicDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -44,6 +45,7 @@ public class JAllDispatchFragment extends BaseFragment{
 
     LRecyclerView mRecyclerView;
     LinearLayout llEmpty;
+    private Subscription mQuerySubscription;
     private JDispatchAdapter mDataAdapter = null;
     private LRecyclerViewAdapter mLRecyclerViewAdapter = null;
     private List<JDispatchListResponse.DataBean> mList;
@@ -210,7 +212,7 @@ public class JAllDispatchFragment extends BaseFragment{
      */
     private void query(final int fromRow, int toRow) {
         dispatchListRequest =null;
-        AgentApi.getDefault().dispatchAll(CommentUtil.getJson(new DispatchListRequest(fromRow,toRow)))
+        mQuerySubscription = AgentApi.getDefault().dispatchAll(CommentUtil.getJson(new DispatchListRequest(fromRow,toRow)))
                 .compose(RxSchedulers.io_main())
                 .subscribe(new RxSubscriber<JDispatchListResponse>(mContext) {
 
@@ -262,7 +264,7 @@ public class JAllDispatchFragment extends BaseFragment{
      */
     private void querySelect(final int fromRow, int toRow, DispatchListRequest dispatchListRequest) {
         dispatchListRequest.setFromRow(fromRow);
-        AgentApi.getDefault().dispatchAll(CommentUtil.getJson(dispatchListRequest))
+        mQuerySubscription = AgentApi.getDefault().dispatchAll(CommentUtil.getJson(dispatchListRequest))
                 .compose(RxSchedulers.io_main())
                 .subscribe(new RxSubscriber<JDispatchListResponse>(mContext) {
 
@@ -411,6 +413,10 @@ public class JAllDispatchFragment extends BaseFragment{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A list request still running would reach the views unbound below, so it is dropped.
+        if (mQuerySubscription != null) {
+            mQuerySubscription.unsubscribe();
+        }
         ButterKnife.unbind(this);
     }
 }

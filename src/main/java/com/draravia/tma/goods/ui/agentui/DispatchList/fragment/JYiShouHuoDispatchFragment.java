@@ -34,6 +34,7 @@ import com.draravia.tma.goods.widget.dialog.BasicDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -43,6 +44,7 @@ import rx.functions.Action1;
  */
 public class JYiShouHuoDispatchFragment extends BaseFragment {
 
+    private Subscription mQuerySubscription;
     private JDispatchAdapter mDataAdapter = null;
     private LRecyclerViewAdapter mLRecyclerViewAdapter = null;
     private int fromRow;
@@ -198,7 +200,7 @@ public class JYiShouHuoDispatchFragment extends BaseFragment {
     private void query(final int fromRow, int toRow) {
         // Clearing the filter here puts later refresh and load-more back into default mode.
         dispatchListRequest = null;
-        AgentApi.getDefault().dispatchAll(CommentUtil.getJson(new DispatchListRequest(fromRow, toRow,"receive")))
+        mQuerySubscription = AgentApi.getDefault().dispatchAll(CommentUtil.getJson(new DispatchListRequest(fromRow, toRow,"receive")))
                 .compose(RxSchedulers.<JDispatchListResponse>io_main()).subscribe(new RxSubscriber<JDispatchListResponse>(mContext) {
             @Override
             protected void _onNext(JDispatchListResponse dispatchListResponse) {
@@ -245,7 +247,7 @@ public class JYiShouHuoDispatchFragment extends BaseFragment {
         // The offset is written into the stored filter object itself, so the same object is reused
         // for every page.
         dispatchListRequest.setFromRow(fromRow);
-        AgentApi.getDefault().dispatchAll(CommentUtil.getJson(dispatchListRequest))
+        mQuerySubscription = AgentApi.getDefault().dispatchAll(CommentUtil.getJson(dispatchListRequest))
                 .compose(RxSchedulers.<JDispatchListResponse>io_main()).subscribe(new RxSubscriber<JDispatchListResponse>(mContext) {
             @Override
             protected void _onNext(JDispatchListResponse dispatchListResponse) {
@@ -414,6 +416,10 @@ public class JYiShouHuoDispatchFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A list request still running would reach the views unbound below, so it is dropped.
+        if (mQuerySubscription != null) {
+            mQuerySubscription.unsubscribe();
+        }
         // Sets the bound view fields back to null.
         ButterKnife.unbind(this);
     }

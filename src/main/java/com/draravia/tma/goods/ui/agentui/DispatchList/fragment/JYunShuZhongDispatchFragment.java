@@ -31,6 +31,7 @@ import com.draravia.tma.goods.ui.agentui.DispatchList.adapter.JDispatchAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -40,6 +41,7 @@ import rx.functions.Action1;
 public class JYunShuZhongDispatchFragment extends BaseFragment {
     LRecyclerView mRecyclerView;
     LinearLayout llEmpty;
+    private Subscription mQuerySubscription;
     private int fromRow;
     private int toRow;
     private List<JDispatchListResponse.DataBean> mList;
@@ -162,7 +164,7 @@ public class JYunShuZhongDispatchFragment extends BaseFragment {
         // Clearing the stored request sends later refreshes and load-mores through this unfiltered
         // query.
         dispatchListRequest = null;
-        AgentApi.getDefault().dispatchAll(CommentUtil.getJson(new DispatchListRequest(fromRow, toRow, "transport")))
+        mQuerySubscription = AgentApi.getDefault().dispatchAll(CommentUtil.getJson(new DispatchListRequest(fromRow, toRow, "transport")))
                 .compose(RxSchedulers.<JDispatchListResponse>io_main())
                 .subscribe(new RxSubscriber<JDispatchListResponse>(mContext) {
                     @Override
@@ -203,7 +205,7 @@ public class JYunShuZhongDispatchFragment extends BaseFragment {
      */
     private void querySelect(final int fromRow, int toRow, DispatchListRequest dispatchListRequest) {
         dispatchListRequest.setFromRow(fromRow);
-        AgentApi.getDefault().dispatchAll(CommentUtil.getJson(dispatchListRequest))
+        mQuerySubscription = AgentApi.getDefault().dispatchAll(CommentUtil.getJson(dispatchListRequest))
                 .compose(RxSchedulers.<JDispatchListResponse>io_main())
                 .subscribe(new RxSubscriber<JDispatchListResponse>(mContext) {
                     @Override
@@ -307,6 +309,10 @@ public class JYunShuZhongDispatchFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A list request still running would reach the views unbound below, so it is dropped.
+        if (mQuerySubscription != null) {
+            mQuerySubscription.unsubscribe();
+        }
         ButterKnife.unbind(this);
     }
 }

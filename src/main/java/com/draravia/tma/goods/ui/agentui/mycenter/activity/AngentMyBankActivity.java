@@ -67,7 +67,7 @@ public class AngentMyBankActivity extends BaseActivity<MyAngetBankInfoPresenter,
     /**
      * Passed on as the "needSaveBank" extra. It is set to 1 only by the agreement dialog in
      * returnConsignationData. The non-JJR next-step path and the non-"N" consignation path reset
-     * it to 0; the JJR path leaves it as it is.
+     * it to 0.
      */
     private int needSaveBank = 0;//0：不需要保存委托信息 1：需要保存委托信息
     private BankCardTipsDialog bankCardTipsDialog;
@@ -135,14 +135,14 @@ public class AngentMyBankActivity extends BaseActivity<MyAngetBankInfoPresenter,
                     return;
                 }
 
-                // Both branches end in the same confirmation dialog. Only the non-JJR branch
-                // resets needSaveBank first.
+                // Both branches end in the same confirmation dialog. The JJR branch first asks
+                // for the consignation status, and returnConsignationData sets needSaveBank.
                 if ("JJR".equals(userType)) {
                     BankCardConsignationRequest request = new BankCardConsignationRequest();
                     request.setBankName(et_bankname.getText().toString().trim());
                     request.setBankNum(et_banknum.getText().toString().trim());
                     request.setBankOwner(etPeoplename.getText().toString().trim());
-                    saveBankInfo();
+                    mPresenter.getConsignationData(request);
                 } else {
                     needSaveBank = 0;
                     saveBankInfo();
@@ -319,10 +319,12 @@ public class AngentMyBankActivity extends BaseActivity<MyAngetBankInfoPresenter,
     }
 
     private void initCallback() {
-        // Subscribes to the "SAVE_BANK_CONSIGNATION" event; the handler does nothing with it.
+        // Posted once the card is saved with needSaveBank 1; the agreement is then saved with the
+        // values of the last consignation response.
         mRxManager.on("SAVE_BANK_CONSIGNATION", new Action1<String>() {
             @Override
             public void call(String s) {
+                agreeBankCardConsignation(bankName, bankNum, bankOwner, consignationPath, consignationStatus);
             }
         });
     }

@@ -18,6 +18,7 @@ import com.draravia.tma.goods.R;
 import com.draravia.tma.goods.RxSubscriber;
 import com.draravia.tma.goods.api.Api;
 import com.draravia.tma.goods.api.agent.AgentApi;
+import com.draravia.tma.goods.bean.agent.requestbean.BaseFenYeRequest;
 import com.draravia.tma.goods.bean.agent.responsebean.BandDeleteInfoResponse;
 import com.draravia.tma.goods.ui.agentui.transportList.adapter.BankCardDeleteAdapter;
 
@@ -110,7 +111,7 @@ public class BankCardDeleteActivity extends BaseActivity {
 
         //获取删除记录
 
-        BaseRequestBean baseRequestBean = new BaseRequestBean();
+        BaseRequestBean baseRequestBean = new BaseFenYeRequest(fromRow, toRow);
         AgentApi.getDefault().bankCardDeleteInfo(CommentUtil.getJson(baseRequestBean))
                 .compose(RxSchedulers.<BandDeleteInfoResponse>io_main())
                 .subscribe(new RxSubscriber<BandDeleteInfoResponse>(mContext) {
@@ -156,7 +157,7 @@ public class BankCardDeleteActivity extends BaseActivity {
 
         //获取删除记录
 
-        BaseRequestBean baseRequestBean = new BaseRequestBean();
+        BaseRequestBean baseRequestBean = new BaseFenYeRequest(fromRow, toRow);
         Api.getDefault().bankCardDeleteInfo(CommentUtil.getJson(baseRequestBean))
                 .compose(RxSchedulers.<BandDeleteInfoResponse>io_main())
                 .subscribe(new RxSubscriber<BandDeleteInfoResponse>(mContext) {

@@ -1,5 +1,6 @@
 package com.draravia.tma.goods.ui.agentui.transportList.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -39,12 +40,18 @@ public class AboutDriverFragment extends BaseFragment {
     private String userType = "";
 
 
+    /** Used when the system recreates the fragment; the arguments are restored with it. */
+    public AboutDriverFragment() {
+    }
+
     /**
      * An empty vehicleId means requests are sent without a vehicle filter.
      */
     public AboutDriverFragment(String vehicleId, String userType) {
-        this.vehicleId = vehicleId;
-        this.userType = userType;
+        Bundle bundle = new Bundle();
+        bundle.putString("vehicleId", vehicleId);
+        bundle.putString("userType", userType);
+        setArguments(bundle);
     }
 
     /**
@@ -62,6 +69,8 @@ public class AboutDriverFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        vehicleId = getArguments().getString("vehicleId");
+        userType = getArguments().getString("userType");
         mAboutList = new ArrayList<>();
         //实例化适配器
 
@@ -166,9 +175,15 @@ public class AboutDriverFragment extends BaseFragment {
                             lrvContent.refreshComplete(mAboutList.size());
 
                         } else {
-                            // An empty or null response stops paging and shows the empty view.
+                            // An empty or null response stops paging. A first page also clears the
+                            // list and shows the empty view; a later one keeps the rows shown.
                             lrvContent.setNoMore(true);
-                            llEmpty.setVisibility(View.VISIBLE);
+                            if (fromRow == 0) {
+                                mAboutList.clear();
+                                mAboutAdapter.notifyDataSetChanged();
+                                llEmpty.setVisibility(View.VISIBLE);
+                            }
+                            lrvContent.refreshComplete(mAboutList.size());
                         }
                     }
 

@@ -1,5 +1,6 @@
 package com.draravia.tma.goods.ui.agentui.transportList.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -53,13 +54,21 @@ public class OtherDriverFragment extends BaseFragment {
 
     private OtherDriverChooseAdapter mOtherAdapter = null;
     private List<TransportDriverResponse.DataBean> mOtherList = null;
+    /** Used when the system recreates the fragment; the arguments are restored with it. */
+    public OtherDriverFragment() {
+    }
+
     public OtherDriverFragment(String vehicleId,String userType) {
-        this.vehicleId = vehicleId;
-        this.userType = userType;
+        Bundle bundle = new Bundle();
+        bundle.putString("vehicleId", vehicleId);
+        bundle.putString("userType", userType);
+        setArguments(bundle);
     }
 
     @Override
     protected void initView() {
+        vehicleId = getArguments().getString("vehicleId");
+        userType = getArguments().getString("userType");
 
         mOtherList = new ArrayList<>();
         mOtherAdapter = new OtherDriverChooseAdapter(mContext, mOtherList,userType);
@@ -170,10 +179,15 @@ public class OtherDriverFragment extends BaseFragment {
                             lrvContent.refreshComplete(mOtherList.size());
 
                         } else {
-                            // A null or empty response keeps the rows already shown. It stops
-                            // paging and also shows the empty view over them.
+                            // A null or empty response stops paging. A first page also clears the
+                            // list and shows the empty view; a later one keeps the rows shown.
                             lrvContent.setNoMore(true);
-                            llEmpty.setVisibility(View.VISIBLE);
+                            if (fromRow == 0) {
+                                mOtherList.clear();
+                                mOtherAdapter.notifyDataSetChanged();
+                                llEmpty.setVisibility(View.VISIBLE);
+                            }
+                            lrvContent.refreshComplete(mOtherList.size());
                         }
                     }
 

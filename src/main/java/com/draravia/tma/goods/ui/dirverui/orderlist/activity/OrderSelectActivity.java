@@ -586,13 +586,11 @@ public class OrderSelectActivity extends BaseActivity {
                 mOrderStatusName = content;
                 tv_order_status.setText(mOrderStatusName);
                 // Ids "receive", "toBePaid" and "hasPaid" become the request status and leave
-                // diaoduStatus null. Numeric ids stay in diaoduStatus and go out through
-                // setStatus, and the "全部" row's null id clears it. For example, choosing "待装货"
-                // keeps diaoduStatus at "20".
+                // diaoduStatus null; any other id puts status back to the intent's. Numeric ids
+                // stay in diaoduStatus and go out through setStatus, and the "全部" row's null id
+                // clears it. For example, choosing "待装货" keeps diaoduStatus at "20".
                 diaoduStatus=id;
-                if (id == null) {
-                    status = getIntent().getStringExtra("status");
-                }
+                status = getIntent().getStringExtra("status");
 
                 if ("receive".equals(diaoduStatus)) {
                     status = "receive";
