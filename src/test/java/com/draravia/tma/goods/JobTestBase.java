@@ -110,6 +110,14 @@ public abstract class JobTestBase {
         shadowOf(getMainLooper()).idle();
     }
 
+    /** The fromRow of each call to the server's path from now on, -1 for a call that sends none. */
+    protected java.util.List<Integer> fromRows(String path) {
+        java.util.List<Integer> from = new java.util.concurrent.CopyOnWriteArrayList<>();
+        StubServer.Handler h = server.handlers.get(path);
+        server.on(path, r -> { from.add(r.i("fromRow", -1)); return h.handle(r); });
+        return from;
+    }
+
     /** Starts the launcher and points the app at the server with the login screen's own host panel. */
     protected PasswordLoginActivity launch() {
         try { // the user granted what the manifest asks for, so no permission request comes before the next screen

@@ -16,9 +16,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -112,9 +109,7 @@ public class BankCardsTest extends BankTestBase {
             c.addProperty("status", "D");
             c.addProperty("unbindDate", "1");
         }
-        List<Integer> from = new CopyOnWriteArrayList<>();
-        StubServer.Handler records = server.handlers.get("owner/company.queryUnbindBankCard");
-        server.on("owner/company.queryUnbindBankCard", r -> { from.add(r.i("fromRow", -1)); return records.handle(r); });
+        List<Integer> from = fromRows("owner/company.queryUnbindBankCard");
         RuntimeEnvironment.setQualifiers("+h600dp");   // a screen the records run past
         click(a, R.id.tv_shanchu_jilu);
         Activity deleted = next();

@@ -27,10 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.StubServer;
-
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -282,9 +279,7 @@ public class TransportTest extends JobTestBase {
                     + (10 + i) + "',agmFlag:'1',status:'20'}", JsonObject.class));
             if (i <= 9) tied.add(String.valueOf(1900 + i));
         }
-        List<Integer> asked = new CopyOnWriteArrayList<>();
-        StubServer.Handler drivers = server.handlers.get("owner/delivery_information");
-        server.on("owner/delivery_information", r -> { asked.add(r.i("fromRow", 0)); return drivers.handle(r); });
+        List<Integer> asked = fromRows("owner/delivery_information");
         Activity d = dispatch(frag(home(), CWAllTransportFragment.class).getView(), "7001");
         choose(d, R.id.ll_truck_choose, "晋A12345");
         RuntimeEnvironment.setQualifiers("+h600dp");   // a screen the drivers run past

@@ -15,9 +15,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -147,9 +144,7 @@ public class BankCardsTest extends MeTestBase {
         for (int i = 0; i < 10; i++)   // deleted after it, so a full first page before it
             server.table("bankCards").add(GSON.fromJson("{userId:'1001',bankName:'中国农业银行',bankNum:'622848000000123450" + i
                     + "',bankOwner:'张师傅',status:'D',unbindDate:'1'}", JsonObject.class));
-        List<Integer> from = new CopyOnWriteArrayList<>();
-        StubServer.Handler records = server.handlers.get("driver/company.queryUnbindBankCard");
-        server.on("driver/company.queryUnbindBankCard", r -> { from.add(r.i("fromRow", -1)); return records.handle(r); });
+        List<Integer> from = fromRows("driver/company.queryUnbindBankCard");
         RuntimeEnvironment.setQualifiers("+h600dp");   // a screen the records run past
         click(a, R.id.tv_shanchu_jilu);
         Activity deleted = next();
