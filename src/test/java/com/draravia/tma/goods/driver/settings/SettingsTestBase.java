@@ -2,6 +2,7 @@ package com.draravia.tma.goods.driver.settings;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
+import android.widget.TextView;
 
 import com.draravia.tma.goods.JobTestBase;
 import com.draravia.tma.goods.R;
@@ -14,11 +15,21 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w411dp-h2400dp")
 public abstract class SettingsTestBase extends JobTestBase {
 
-    /** Logs the seed driver in and switches the home to the "Me" tab. */
+    /**
+     * Logs the seed driver in and switches the home to the "Me" tab, once both profile answers (the tab's own and the
+     * one the switch asks for) are in, so that none comes late and resets the payment switch's state.
+     */
     protected MyCentreragment me() {
         MainActivity m = (MainActivity) login(DRIVER, PASSWORD);
-        click(m, R.id.rb_my);
-        for (Fragment f : m.getSupportFragmentManager().getFragments()) if (f instanceof MyCentreragment) return (MyCentreragment) f;
+        for (Fragment f : m.getSupportFragmentManager().getFragments())
+            if (f instanceof MyCentreragment) {
+                TextView phone = f.getView().findViewById(R.id.tv_user_phone);
+                waitFor(() -> phone.length() > 0);
+                phone.setText("");
+                click(m, R.id.rb_my);
+                waitFor(() -> phone.length() > 0);
+                return (MyCentreragment) f;
+            }
         throw new AssertionError("no Me tab");
     }
 
