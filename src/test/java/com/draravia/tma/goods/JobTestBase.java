@@ -110,12 +110,17 @@ public abstract class JobTestBase {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** The fromRow of each call to the server's path from now on, -1 for a call that sends none. */
-    protected java.util.List<Integer> fromRows(String path) {
-        java.util.List<Integer> from = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The values of the keys in each call to the server's path from now on, joined by spaces ("" for one not sent). */
+    protected java.util.List<String> asked(String path, String... keys) {
+        java.util.List<String> seen = new java.util.concurrent.CopyOnWriteArrayList<>();
         StubServer.Handler h = server.handlers.get(path);
-        server.on(path, r -> { from.add(r.i("fromRow", -1)); return h.handle(r); });
-        return from;
+        server.on(path, r -> {
+            java.util.List<String> values = new java.util.ArrayList<>();
+            for (String key : keys) values.add(r.s(key));
+            seen.add(String.join(" ", values));
+            return h.handle(r);
+        });
+        return seen;
     }
 
     /** Starts the launcher and points the app at the server with the login screen's own host panel. */

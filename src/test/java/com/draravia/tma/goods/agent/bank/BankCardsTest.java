@@ -109,13 +109,13 @@ public class BankCardsTest extends BankTestBase {
             c.addProperty("status", "D");
             c.addProperty("unbindDate", "1");
         }
-        List<Integer> from = fromRows("owner/company.queryUnbindBankCard");
+        List<String> from = asked("owner/company.queryUnbindBankCard", "fromRow");
         RuntimeEnvironment.setQualifiers("+h600dp");   // a screen the records run past
         click(a, R.id.tv_shanchu_jilu);
         Activity deleted = next();
         RecyclerView list = deleted.findViewById(R.id.lrv_content);
         waitFor(() -> { list.scrollBy(0, 2000); return find(root(deleted), "中国工商银行(李经纪)", false) != null; });
-        assertEquals(Arrays.asList(0, 10), from);   // it is on the second page, asked for from row 10
+        assertEquals(Arrays.asList("0", "10"), from);   // it is on the second page, asked for from row 10
         assertNull(find(root(deleted), "中国银行(李经纪)", false));
     }
 }

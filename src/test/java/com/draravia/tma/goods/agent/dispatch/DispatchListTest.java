@@ -13,8 +13,11 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /** Browse the dispatch orders by status, filter them, return-trip goods. */
 public class DispatchListTest extends DispatchTestBase {
@@ -51,6 +54,18 @@ public class DispatchListTest extends DispatchTestBase {
         waitFor(() -> find(all.getView(), R.id.tv_depend_num, "6101") == null);
         row(all, "6102");
         click(sel, R.id.tv_ddd_reset);
+        tap(f.getView().findViewById(R.id.ll_select));
+        Activity paid = next();
+        click(paid, R.id.ll_order_status);
+        tap(find(paid.findViewById(R.id.rv_screen_name), 0, "已支付"));
+        click(paid, R.id.tv_ddd_sure);
+        List<String> sent = asked("owner/tailAfter.list", "publishId", "statusDesc");
+        tap(f.getView().findViewById(R.id.ll_select));
+        Activity kept = next();
+        type(kept, R.id.et_huoyuanbianhao, "5001");
+        click(kept, R.id.tv_ddd_sure);   // 已支付 still shows, so it is asked for again
+        waitFor(() -> sent.stream().anyMatch(s -> s.startsWith("5001")));
+        assertTrue(sent.contains("5001 hasPaid"));
         tap(f.getView().findViewById(R.id.ll_select));
         Activity again = next();
         click(again, R.id.ll_order_status);

@@ -27,7 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
 import java.util.List;
+
+import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -270,7 +273,10 @@ public class TransportTest extends JobTestBase {
         assertEquals("钱师傅 13800000012", text(d, R.id.tv_driver_name) + " " + text(d, R.id.tv_driver_phone));
     }
 
-    /** Each page of the driver chooser keeps its rows when the next page is empty; the truck's drivers stay apart when the screen is recreated. */
+    /**
+     * Each page of the driver chooser asks again for a next page that failed and keeps its rows when that page is empty; the
+     * truck's drivers stay apart when the screen is recreated.
+     */
     @Test
     public void driverChooserPagesAndRecreation() {
         JsonArray tied = server.find("fleetVehicles", "vehicleId", "8001").getAsJsonArray("driverIds");
@@ -279,7 +285,12 @@ public class TransportTest extends JobTestBase {
                     + (10 + i) + "',agmFlag:'1',status:'20'}", JsonObject.class));
             if (i <= 9) tied.add(String.valueOf(1900 + i));
         }
-        List<Integer> asked = fromRows("owner/delivery_information");
+        List<String> asked = asked("owner/delivery_information", "fromRow");
+        StubServer.Handler drivers = server.handlers.get("owner/delivery_information");
+        server.on("owner/delivery_information", r -> {   // the first try at each second page fails
+            Object out = drivers.handle(r);
+            return "20".equals(r.s("fromRow")) && Collections.frequency(asked, "20") == 1 ? StubServer.fail("网络繁忙") : out;
+        });
         Activity d = dispatch(frag(home(), CWAllTransportFragment.class).getView(), "7001");
         choose(d, R.id.ll_truck_choose, "晋A12345");
         RuntimeEnvironment.setQualifiers("+h600dp");   // a screen the drivers run past
@@ -292,7 +303,11 @@ public class TransportTest extends JobTestBase {
         for (View page : new View[]{about, other}) {
             RecyclerView list = page.findViewById(R.id.lrv_content);
             asked.clear();
-            waitFor(() -> { list.scrollBy(0, 2000); return asked.contains(20) && !ShadowDialog.getLatestDialog().isShowing(); });
+            waitFor(() -> {
+                list.scrollBy(0, -100);
+                list.scrollBy(0, 2000);
+                return Collections.frequency(asked, "20") == 2 && !ShadowDialog.getLatestDialog().isShowing();
+            });
             assertFalse(page.findViewById(R.id.ll_empty).isShown());
         }
     }

@@ -144,13 +144,13 @@ public class BankCardsTest extends MeTestBase {
         for (int i = 0; i < 10; i++)   // deleted after it, so a full first page before it
             server.table("bankCards").add(GSON.fromJson("{userId:'1001',bankName:'中国农业银行',bankNum:'622848000000123450" + i
                     + "',bankOwner:'张师傅',status:'D',unbindDate:'1'}", JsonObject.class));
-        List<Integer> from = fromRows("driver/company.queryUnbindBankCard");
+        List<String> from = asked("driver/company.queryUnbindBankCard", "fromRow");
         RuntimeEnvironment.setQualifiers("+h600dp");   // a screen the records run past
         click(a, R.id.tv_shanchu_jilu);
         Activity deleted = next();
         RecyclerView list = deleted.findViewById(R.id.lrv_content);
         waitFor(() -> { list.scrollBy(0, 2000); return find(deleted.getWindow().getDecorView(), "中国工商银行(张师傅)", false) != null; });
-        assertEquals(Arrays.asList(0, 10), from);   // it is on the second page, asked for from row 10
+        assertEquals(Arrays.asList("0", "10"), from);   // it is on the second page, asked for from row 10
         assertNull(find(deleted.getWindow().getDecorView(), "中国建设银行(张师傅)", false));
     }
 

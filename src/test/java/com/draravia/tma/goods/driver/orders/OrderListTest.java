@@ -15,6 +15,8 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -64,6 +66,13 @@ public class OrderListTest extends OrdersTestBase {
         waitFor(() -> find(all.getView(), R.id.tv_depend_num, "20001") == null);
         assertEquals("已支付", label(row(all, "20004"), R.id.tv_status_dis));
         assertNull(find(all.getView(), R.id.tv_depend_num, "20003"));
+        List<String> sent = asked("driver/delivery.list", "prodDescription", "statusDesc");
+        tap(f.getView().findViewById(R.id.ll_select));
+        Activity kept = open(started());
+        type(kept, R.id.et_huopinmiaoshu, "5500大卡");
+        click(kept, R.id.tv_ddd_sure);   // 已支付 still shows, so it is asked for again
+        waitFor(() -> sent.stream().anyMatch(s -> s.startsWith("5500大卡")));
+        assertTrue(sent.contains("5500大卡 hasPaid"));
         tap(f.getView().findViewById(R.id.ll_select));
         Activity again = open(started());
         click(again, R.id.ll_order_status);

@@ -10,11 +10,13 @@ import com.draravia.tma.goods.ui.dirverui.resourcelist.activity.ResourceScanning
 
 import org.junit.Test;
 
+import server.StubServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A scanned resource code opens its detail ("detail") or the list of like resources ("query"); a taken one is refused. */
+/** A scanned resource code opens its detail ("detail") or the list of like resources ("query"); a taken one, or one that fails to load, closes. */
 public class ScanTest extends ResourcesTestBase {
     private CaptureActivity scanner(MainActivity m) {
         click(m, R.id.tv_scanning);
@@ -48,6 +50,12 @@ public class ScanTest extends ResourcesTestBase {
         ResourceScanningDetailActivity d = (ResourceScanningDetailActivity) next(ResourceScanningDetailActivity.class);
         waitForToast("货源已被抢光了，请查看其它货源吧！");
         assertTrue(d.isFinishing());
+        StubServer.Handler resources = server.handlers.get("driver/resource.list");
+        server.on("driver/resource.list", r -> r.s("goodOrderId").isEmpty() ? resources.handle(r) : StubServer.fail("系统繁忙"));
+        scanner(m).onScanQRCodeSuccess("https://app.example/tma/resource/detail/5001");
+        ResourceScanningDetailActivity failed = (ResourceScanningDetailActivity) next(ResourceScanningDetailActivity.class);
+        waitForToast("系统繁忙");
+        assertTrue(failed.isFinishing());   // nothing to grab or quote without the order
         CaptureActivity c = scanner(m);
         c.onScanQRCodeSuccess("");
         waitForToast("二维码未识别出");

@@ -188,6 +188,8 @@ public class JDispatchSelectActivity  extends BaseActivity {
 
     private ResoureListRequest resoureListRequest;
     private String status;//条件查询状态
+    /** The status the last order-status pick left, sent again while mOrderStatusName still shows it. */
+    private static String mOrderStatusDesc;
     public static String diaoduStatus;//待调度状态
 
     private String flag = "";
@@ -216,6 +218,7 @@ public class JDispatchSelectActivity  extends BaseActivity {
 
         Intent intent = getIntent();
         status = intent.getStringExtra("status");
+        if (!TextUtils.isEmpty(mOrderStatusName)) status = mOrderStatusDesc;
 
         resetText();
         initData();
@@ -625,6 +628,7 @@ public class JDispatchSelectActivity  extends BaseActivity {
                     status = "hasPaid";
                     JDispatchSelectActivity.diaoduStatus = null;
                 }
+                mOrderStatusDesc = status;
                 break;
             default:
                 break;

@@ -46,6 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Agent home page: headline counts, the in-transit and dispatch order lists, a status tip bar with
@@ -91,6 +92,8 @@ public class HomePageFragment extends BaseFragment {
 
     private int fromRow;
     private int toRow;
+    /** The home requests in flight, dropped with the views in onDestroyView. */
+    private final CompositeSubscription mSubscriptions = new CompositeSubscription();
     /**
      * Filled from the response's order list; this list drives ll_title_daidiaodu and
      * ll_chakangengduo_1.
@@ -188,7 +191,7 @@ public class HomePageFragment extends BaseFragment {
     private void query() {
         // Issued as a separate request, so the tip bar and the lists can update in either order.
         initUserStatus();
-        AgentApi.getDefault()
+        mSubscriptions.add(AgentApi.getDefault()
                 .homePage(CommentUtil.getJson(new HomePageRequest(userId)))
                 .compose(RxSchedulers.<HomePageResponse>io_main())
                 .subscribe(new RxSubscriber<HomePageResponse>(mContext) {
@@ -242,7 +245,7 @@ public class HomePageFragment extends BaseFragment {
                         // spinning.
                         srl_homePage.finishRefresh();
                     }
-                });
+                }));
     }
 
 
@@ -252,7 +255,7 @@ public class HomePageFragment extends BaseFragment {
     private void initUserStatus(){
         //是否显示提示信息
         mLinearStateTips.getVisibility();
-        AgentApi.getDefault()
+        mSubscriptions.add(AgentApi.getDefault()
                 .getUserStateTips(CommentUtil.getJson(new GetAllRequest(userId)))
                 .compose(RxSchedulers.<UserTipsResponse>io_main())
                 .subscribe(new RxSubscriber<UserTipsResponse>(mContext, false) {
@@ -428,12 +431,14 @@ public class HomePageFragment extends BaseFragment {
                     @Override
                     protected void _onError(String message) {
                     }
-                });
+                }));
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A home request still running would reach the views unbound below, so it is dropped.
+        mSubscriptions.clear();
         // Runs the binder's unbind, which sets every injected view field back to null.
         ButterKnife.unbind(this);
     }
@@ -481,7 +486,7 @@ public class HomePageFragment extends BaseFragment {
      * card keeps its layout state.
      */
     private void queryRevenueStatistics() {
-        AgentApi.getDefault()
+        mSubscriptions.add(AgentApi.getDefault()
                 .getCompanyIncomeSummary(CommentUtil.getJson(new AgnetBankIncomeSummaryRequest("Y")))
                 .compose(RxSchedulers.<AgentBankIncomeSummaryResponse>io_main())
                 .subscribe(new RxSubscriber<AgentBankIncomeSummaryResponse>(mContext) {
@@ -528,7 +533,7 @@ public class HomePageFragment extends BaseFragment {
                     protected void _onError(String message) {
 
                     }
-                });
+                }));
     }
 
 

@@ -116,7 +116,7 @@ public class AgentResourceScanningDetailActivity extends BaseActivity<ResourceAg
         setTitle("货源单详情");
 
         // Only used until query() succeeds, when it is replaced by the first entry of the
-        // response.
+        // response; a failed query closes the screen.
         dataBean = getIntent().getParcelableExtra("GOODS_INFO_DETAIL");
         mSpvRobbingProgress.setSideColor(0);
         mTvPlaceForCollectionTips.getPaint().setFakeBoldText(true);
@@ -337,8 +337,8 @@ public class AgentResourceScanningDetailActivity extends BaseActivity<ResourceAg
     }
 
     /**
-     * Loads the detail by goodOrderId. On success initDatea fills the screen; on error nothing is
-     * shown and the views keep their layout defaults.
+     * Loads the detail by goodOrderId. On success initDatea fills the screen; an error closes it,
+     * since nothing here can be submitted without the detail.
      */
     private void query() {
         AgentApi
@@ -361,6 +361,7 @@ public class AgentResourceScanningDetailActivity extends BaseActivity<ResourceAg
 
                     @Override
                     protected void _onError(String message) {
+                        finish();
                     }
                 });
     }

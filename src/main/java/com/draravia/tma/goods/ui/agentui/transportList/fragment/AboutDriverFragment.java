@@ -160,6 +160,7 @@ public class AboutDriverFragment extends BaseFragment {
                             // and stop paging.
                             if (mAboutList.size() == 0) {
                                 llEmpty.setVisibility(View.VISIBLE);
+                                mAboutAdapter.notifyDataSetChanged();
                                 lrvContent.setNoMore(true);
                             } else {
                                 mAboutAdapter.notifyDataSetChanged();
@@ -189,8 +190,10 @@ public class AboutDriverFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
-                        // On error only the refresh state ends; the list and the empty view are
-                        // left as they were.
+                        // On error the refresh state ends and a failed load-more's offset is given
+                        // back, so the next load-more asks for the same page; the list and the
+                        // empty view are left as they were.
+                        if (fromRow > 0) AboutDriverFragment.this.fromRow -= 20;
                         lrvContent.refreshComplete(0);
                     }
                 });

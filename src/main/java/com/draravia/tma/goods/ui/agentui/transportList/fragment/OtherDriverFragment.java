@@ -47,7 +47,7 @@ public class OtherDriverFragment extends BaseFragment {
 
     /**
      * fromRow is the start offset of the next request. It is reset to 0 on refresh and moves up by
-     * 20 on each load-more.
+     * 20 on each load-more, and back by 20 when that load-more fails.
      */
     private int fromRow = 0;
     private int toRow = 20;
@@ -165,6 +165,7 @@ public class OtherDriverFragment extends BaseFragment {
                             // never empty here.
                             if (mOtherList.size() == 0) {
                                 llEmpty.setVisibility(View.VISIBLE);
+                                mOtherAdapter.notifyDataSetChanged();
                                 lrvContent.setNoMore(true);
                             } else {
                                 mOtherAdapter.notifyDataSetChanged();
@@ -193,8 +194,10 @@ public class OtherDriverFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
-                        // This only ends the refresh or load-more indicator. The list and fromRow
-                        // are left as they are.
+                        // This ends the refresh or load-more indicator and gives a failed
+                        // load-more's offset back, so the next load-more asks for the same page.
+                        // The list is left as it is.
+                        if (fromRow > 0) OtherDriverFragment.this.fromRow -= 20;
                         lrvContent.refreshComplete(0);
                     }
                 });

@@ -169,6 +169,8 @@ public class OrderSelectActivity extends BaseActivity {
     private String getOrderNewPlte, startNewPlte, endNewPlte;
 
     private String status;
+    /** The status the last order-status pick left, sent again while mOrderStatusName still shows it. */
+    private static String mOrderStatusDesc;
 
     private List<Fragment> fragments;
 
@@ -219,8 +221,9 @@ public class OrderSelectActivity extends BaseActivity {
         initGravity();
         initCallback();
         // status comes from the launching Intent and may be null. It drives both the request and
-        // which order-status options appear.
+        // which order-status options appear. A kept order-status pick replaces it.
         status = getIntent().getStringExtra("status");
+        if (!TextUtils.isEmpty(mOrderStatusName)) status = mOrderStatusDesc;
         resetText();
         initData();
         initSingleList();
@@ -604,6 +607,7 @@ public class OrderSelectActivity extends BaseActivity {
                     status = "hasPaid";//已付款
                     diaoduStatus=null;
                 }
+                mOrderStatusDesc = status;
                 break;
         }
 

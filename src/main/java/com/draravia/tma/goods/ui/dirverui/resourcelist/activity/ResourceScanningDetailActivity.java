@@ -116,7 +116,7 @@ public class ResourceScanningDetailActivity extends BaseActivity<ResourceDetailP
     public void initView() {
         setTitle("货源单详情");
         // Replaced by the first record from query() when that returns data. If the query fails,
-        // this intent copy stays in use.
+        // the screen closes.
         dataBean = getIntent().getParcelableExtra("GOODS_INFO_DETAIL");
         mSpvRobbingProgress.setSideColor(0);
         mTvPlaceForCollectionTips.getPaint().setFakeBoldText(true);
@@ -351,7 +351,8 @@ public class ResourceScanningDetailActivity extends BaseActivity<ResourceDetailP
 
     /**
      * Loads the order by goodOrderId. An empty list means it is already taken, so the screen
-     * toasts and closes. Errors are ignored, leaving the views unfilled.
+     * toasts and closes. An error closes it too, since nothing here can be submitted without the
+     * order.
      */
     private void query() {
 
@@ -373,7 +374,7 @@ public class ResourceScanningDetailActivity extends BaseActivity<ResourceDetailP
 
                     @Override
                     protected void _onError(String message) {
-
+                        finish();
                     }
                 });
 
